@@ -1,0 +1,80 @@
+package com.melvato.movecoachlib.util;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.IllegalInstantException;
+import org.joda.time.LocalDateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+
+public class DateUtil {
+
+    /**
+     * The zone is read once at class load, so later changes to the default zone are not seen by
+     * parse or format.
+     */
+    static DateTimeFormatter commonDateTimeFormatter =
+            DateTimeFormat.forPattern("yyyy-MM-dd").withZone(DateTimeZone.getDefault());
+
+    public static LocalDateTime getLocalDateTimeStartOfCurrentDay() {
+        LocalDateTime now = LocalDateTime.now();
+        // LocalDateTime has no zone, so 00:00 always exists here, even on a day with a DST gap.
+        return now.withTime(0, 0, 0, 0);
+    }
+
+    public static DateTime getDateTimeStartOfCurrentDay() {
+        // This gives the day's first valid instant, which can fall after 00:00.
+        return DateTime.now().withTimeAtStartOfDay();
+    }
+
+    public static DateTime getDateTimeStartOfCurrentMonth() {
+        return DateTime.now().withTimeAtStartOfDay().dayOfMonth().withMinimumValue();
+    }
+
+    public static DateTime parse(String dateString) {
+        DateTime time;
+        try {
+            time = DateTime.parse(dateString, commonDateTimeFormatter);
+        } catch (IllegalInstantException e) {
+            // Midnight does not exist in the default zone (DST gap); use the next zone transition instead
+            DateTimeZone dtz = DateTimeZone.getDefault();
+            // The wall-clock date is read as a UTC instant before looking for the next transition.
+            DateTime dt = LocalDateTime.parse(dateString, commonDateTimeFormatter).toDateTime(DateTimeZone.UTC);
+            long millisFuture = dtz.nextTransition(dt.toInstant().getMillis());
+            time = new DateTime(millisFuture);
+        }
+
+        return time;
+    }
+
+    public static DateTime parseDateTimeStartOfDay(String dateString) {
+        return parse(dateString).withTimeAtStartOfDay();
+    }
+
+    public static String getFormattedDateString(DateTime dateTime) {
+        return dateTime.toString(commonDateTimeFormatter);
+    }
+
+    public static String getFormattedDateStringForCalendar(DateTime dateTime) {
+        return dateTime.toString("MMMM yyyy");
+    }
+
+    public static DateTime specialParseForCalendarMonthChange(String dateString) {
+        DateTime time;
+        try {
+            // The missing day and time default to the 1st at 00:00, so a gap at that midnight
+            // throws here.
+            time = DateTime.parse(dateString, DateTimeFormat.forPattern("MMMM yyyy"))
+                    .withTimeAtStartOfDay().dayOfMonth().withMinimumValue();
+        } catch (IllegalInstantException e) {
+            // Midnight does not exist in the default zone (DST gap); use the next zone transition instead
+            DateTimeZone dtz = DateTimeZone.getDefault();
+            DateTime dt = LocalDateTime.parse(dateString, DateTimeFormat.forPattern("MMMM yyyy")
+                    .withZone(DateTimeZone.getDefault())).toDateTime(DateTimeZone.UTC);
+            long millisFuture = dtz.nextTransition(dt.toInstant().getMillis());
+            time = new DateTime(millisFuture);
+        }
+
+        return time;
+    }
+}
