@@ -1,0 +1,120 @@
+package com.melvato.movecoachlib;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.location.Location;
+import android.support.v7.app.AlertDialog;
+
+import com.melvato.movecoachlib.model.WorkoutEvent;
+
+import java.util.ArrayList;
+
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The library's Application: the app-wide context and the helpers the screens and models share.
+ */
+public class App extends Application {
+
+    /** Day keys as the server and the local store write them. */
+    public static final DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd");
+
+    private static App instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    /** The start of today, in the device's time zone. */
+    public static DateTime dateToday() {
+        return DateTime.now().withTimeAtStartOfDay();
+    }
+
+    /** Today as "yyyy-MM-dd". */
+    public static String today() {
+        return dateToday().toString(dateTimeFormatter);
+    }
+
+    public static void displayAlertDialog(Context context, String message, String title) {
+        displayAlertDialog(context, message, title, null);
+    }
+
+    public static void displayAlertDialog(Context context, String message, String title,
+                                          DialogInterface.OnDismissListener onDismissListener) {
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .setOnDismissListener(onDismissListener)
+                .show();
+    }
+
+    public static JSONArray locationArrayToJson(ArrayList<Location> locations) {
+        JSONArray array = new JSONArray();
+        try {
+            for (Location location : locations) {
+                JSONObject point = new JSONObject();
+                point.put("latitude", location.getLatitude());
+                point.put("longitude", location.getLongitude());
+                point.put("altitude", location.getAltitude());
+                point.put("speed", (double) location.getSpeed());
+                point.put("accuracy", (double) location.getAccuracy());
+                point.put("time", location.getTime());
+                array.put(point);
+            }
+        } catch (JSONException e) {
+            com.melvato.movecoachlib.util.Log.e("App", "Failed writing locations: " + e.getMessage());
+        }
+        return array;
+    }
+
+    public static ArrayList<Location> jsonToLocationArray(JSONArray array) {
+        ArrayList<Location> locations = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject point = array.optJSONObject(i);
+            if (point == null) {
+                continue;
+            }
+            Location location = new Location("gps");
+            location.setLatitude(point.optDouble("latitude", 0));
+            location.setLongitude(point.optDouble("longitude", 0));
+            location.setAltitude(point.optDouble("altitude", 0));
+            location.setSpeed((float) point.optDouble("speed", 0));
+            location.setAccuracy((float) point.optDouble("accuracy", 0));
+            location.setTime(point.optLong("time"));
+            locations.add(location);
+        }
+        return locations;
+    }
+
+    public static JSONArray workoutEventArrayToJson(ArrayList<WorkoutEvent> events) {
+        JSONArray array = new JSONArray();
+        for (WorkoutEvent event : events) {
+            array.put(event.dehydrate());
+        }
+        return array;
+    }
+
+    public static ArrayList<WorkoutEvent> jsonToWorkoutEventArray(JSONArray array) {
+        ArrayList<WorkoutEvent> events = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject event = array.optJSONObject(i);
+            if (event != null) {
+                events.add(WorkoutEvent.hydrate(event));
+            }
+        }
+        return events;
+    }
+}

@@ -1,0 +1,20 @@
+package com.melvato.movecoachlib;
+
+import com.google.gson.JsonObject;
+
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import rx.Observable;
+
+/**
+ * The server's JSON API. Every answer is {"status":"success","response":...} or
+ * {"status":"error","code":...}; RuncoachRestAdapter adds the user's token to each call.
+ */
+public interface RuncoachApiV2 {
+
+    /** Days ("yyyy-MM-dd", inclusive) mapped to their "assign" object and "complete" list. */
+    @GET("movecoachapi/v3/workouts/")
+    Observable<Response<JsonObject>> getWorkoutsBetweenDates(@Query("firstDay") String firstDay,
+                                                             @Query("lastDay") String lastDay);
+}

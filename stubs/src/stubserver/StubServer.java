@@ -1,0 +1,259 @@
+// Stand-in for the app's HTTP API server, which cannot be had here: a small in-memory JSON server on 127.0.0.1
+// that really stores, filters and deletes. Every answer is HTTP 200 with {"status":"success","response":...}
+// or {"status":"error","code":...,"message":...}; code 91 = missing or unknown token. Unknown path: HTTP 404.
+// Run: java -cp <classes>:<gson.jar> stubserver.StubServer [port, default 8089] [data file, e.g. stubs/data/stub-data.json]
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+public class StubServer {
+    public static final int CODE_BAD_CREDENTIALS = 1;
+    public static final int CODE_BAD_REQUEST = 2;
+    public static final int CODE_BAD_TOKEN = 91;
+
+    /** Answers one request; user is the token's owner (null only on routes that need no token). */
+    interface Handler {
+        JsonObject handle(Request req, User user);
+    }
+
+    static class User {
+        final String token;
+        final String password;
+        final JsonObject profile;
+        final TreeMap<String, JsonObject> assignments = new TreeMap<>();
+        final List<JsonObject> completed = new ArrayList<>();
+
+        User(String token, String password, JsonObject profile) {
+            this.token = token;
+            this.password = password;
+            this.profile = profile;
+        }
+    }
+
+    private final Map<String, Handler> routes = new LinkedHashMap<>();
+    private final Map<String, Handler> publicRoutes = new LinkedHashMap<>();
+    private final Map<String, User> users = new LinkedHashMap<>();
+    private HttpServer server;
+
+    public StubServer() {
+        publicRoutes.put("movecoachapi/v3/login", this::login);
+        routes.put("movecoachapi/v3/user/profile/", this::profile);
+        routes.put("movecoachapi/v3/workouts/", this::workouts);
+    }
+
+    public static StubServer start(int port) throws IOException {
+        StubServer stub = new StubServer();
+        stub.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        stub.server.createContext("/", stub::dispatch);
+        stub.server.start();
+        return stub;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        StubServer stub = start(port);
+        if (args.length > 1) {
+            try (Reader in = new InputStreamReader(Files.newInputStream(Paths.get(args[1])), "UTF-8")) {
+                stub.load(new JsonParser().parse(in).getAsJsonObject());
+            }
+        }
+        System.out.println("Stub server on http://127.0.0.1:" + stub.getPort() + "/");
+    }
+
+    // ---- seeding ----
+
+    public synchronized void addUser(String token, String password, JsonObject profile) {
+        users.put(token, new User(token, password, profile));
+    }
+
+    /** One assignment per date ("yyyy-MM-dd"); a second one for the same date replaces the first. */
+    public synchronized void addAssignment(String token, String date, JsonObject assign) {
+        seeded(token).assignments.put(date, assign);
+    }
+
+    /** The object carries "logID" and "log_date" ("yyyy-MM-dd"). */
+    public synchronized void addCompletedWorkout(String token, JsonObject complete) {
+        seeded(token).completed.add(complete);
+    }
+
+    /** Loads {"users":[{"token","password","profile",{"assignments":{date:{...}},"completed":[{...}]}]}. */
+    public synchronized void load(JsonObject data) {
+        for (JsonElement element : data.getAsJsonArray("users")) {
+            JsonObject u = element.getAsJsonObject();
+            String token = u.get("token").getAsString();
+            addUser(token, u.get("password").getAsString(), u.getAsJsonObject("profile"));
+            if (u.has("assignments")) {
+                for (Map.Entry<String, JsonElement> e : u.getAsJsonObject("assignments").entrySet()) {
+                    addAssignment(token, e.getKey(), e.getValue().getAsJsonObject());
+                }
+            }
+            if (u.has("completed")) {
+                for (JsonElement c : u.getAsJsonArray("completed")) {
+                    addCompletedWorkout(token, c.getAsJsonObject());
+                }
+            }
+        }
+    }
+
+    private User seeded(String token) {
+        User user = users.get(token);
+        if (user == null) {
+            throw new IllegalArgumentException("No user with token " + token);
+        }
+        return user;
+    }
+
+    // ---- envelope helpers ----
+
+    public static JsonObject ok(JsonElement response) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.add("response", response);
+        return answer;
+    }
+
+    public static JsonObject error(int code, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "error");
+        answer.addProperty("code", code);
+        answer.addProperty("message", message);
+        return answer;
+    }
+
+    /** Parses a JSON object text sent as a parameter, or returns null when it is missing or not an object. */
+    static JsonObject jsonParam(Request req, String name) {
+        String text = req.param(name);
+        try {
+            JsonElement parsed = text == null ? null : new JsonParser().parse(text);
+            return parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : null;
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
+
+    private synchronized void dispatch(HttpExchange exchange) throws IOException {
+        try {
+            Request req = new Request(exchange);
+            JsonObject answer;
+            if (publicRoutes.containsKey(req.path)) {
+                answer = publicRoutes.get(req.path).handle(req, null);
+            } else if (routes.containsKey(req.path)) {
+                String token = req.param("token");
+                User user = token == null ? null : users.get(token);
+                answer = user == null ? error(CODE_BAD_TOKEN, "Invalid token")
+                        : routes.get(req.path).handle(req, user);
+            } else {
+                send(exchange, 404, "{\"status\":\"error\",\"message\":\"Not found\"}");
+                return;
+            }
+            send(exchange, 200, answer.toString());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(exchange, 500, error(500, String.valueOf(e)).toString());
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String body) throws IOException {
+        byte[] bytes = body.getBytes("UTF-8");
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    // ---- routes ----
+
+    private JsonObject login(Request req, User ignored) {
+        String email = req.param("email");
+        String password = req.param("password");
+        for (User user : users.values()) {
+            JsonElement userEmail = user.profile.get("email");
+            if (userEmail != null && userEmail.getAsString().equalsIgnoreCase(email)
+                    && user.password.equals(password)) {
+                JsonObject response = new JsonObject();
+                response.addProperty("token", user.token);
+                response.add("user", user.profile);
+                return ok(response);
+            }
+        }
+        return error(CODE_BAD_CREDENTIALS, "Wrong email or password");
+    }
+
+    private JsonObject profile(Request req, User user) {
+        if ("POST".equals(req.method)) {
+            JsonObject changes = jsonParam(req, "profile");
+            if (changes == null) {
+                return error(CODE_BAD_REQUEST, "profile must be a JSON object");
+            }
+            for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
+                user.profile.add(e.getKey(), e.getValue());
+            }
+        }
+        return ok(user.profile);
+    }
+
+    private JsonObject workouts(Request req, User user) {
+        String first = req.param("firstDay");
+        String last = req.param("lastDay");
+        if (first == null || last == null) {
+            return error(CODE_BAD_REQUEST, "firstDay and lastDay are required");
+        }
+        TreeMap<String, JsonObject> days = new TreeMap<>();
+        if (first.compareTo(last) <= 0) {
+            for (Map.Entry<String, JsonObject> e : user.assignments.subMap(first, true, last, true).entrySet()) {
+                day(days, e.getKey()).add("assign", e.getValue());
+            }
+        }
+        for (JsonObject complete : user.completed) {
+            String date = complete.get("log_date").getAsString();
+            if (date.compareTo(first) >= 0 && date.compareTo(last) <= 0) {
+                day(days, date).getAsJsonArray("complete").add(complete);
+            }
+        }
+        JsonObject response = new JsonObject();
+        for (Map.Entry<String, JsonObject> e : days.entrySet()) {
+            response.add(e.getKey(), e.getValue());
+        }
+        return ok(response);
+    }
+
+    private static JsonObject day(Map<String, JsonObject> days, String date) {
+        JsonObject day = days.get(date);
+        if (day == null) {
+            day = new JsonObject();
+            day.add("complete", new JsonArray());
+            days.put(date, day);
+        }
+        return day;
+    }
+}
