@@ -58,6 +58,7 @@ public class StubServer {
         publicRoutes.put("movecoachapi/v3/login", this::login);
         routes.put("movecoachapi/v3/user/profile/", this::profile);
         routes.put("movecoachapi/v3/workouts/", this::workouts);
+        routes.put("movecoachapi/v3/coach/", (req, user) -> ok(user.profile.has("coach") ? user.profile.get("coach") : new JsonObject()));
     }
 
     public static StubServer start(int port) throws IOException {
@@ -228,11 +229,12 @@ public class StubServer {
         if (first == null || last == null) {
             return error(CODE_BAD_REQUEST, "firstDay and lastDay are required");
         }
+        if (first.compareTo(last) > 0) {
+            return error(CODE_BAD_REQUEST, "firstDay is after lastDay");
+        }
         TreeMap<String, JsonObject> days = new TreeMap<>();
-        if (first.compareTo(last) <= 0) {
-            for (Map.Entry<String, JsonObject> e : user.assignments.subMap(first, true, last, true).entrySet()) {
-                day(days, e.getKey()).add("assign", e.getValue());
-            }
+        for (Map.Entry<String, JsonObject> e : user.assignments.subMap(first, true, last, true).entrySet()) {
+            day(days, e.getKey()).add("assign", e.getValue());
         }
         for (JsonObject complete : user.completed) {
             String date = complete.get("log_date").getAsString();

@@ -17,4 +17,8 @@ public interface RuncoachApiV2 {
     @GET("movecoachapi/v3/workouts/")
     Observable<Response<JsonObject>> getWorkoutsBetweenDates(@Query("firstDay") String firstDay,
                                                              @Query("lastDay") String lastDay);
+
+    /** The user's coach: name, image. */
+    @GET("movecoachapi/v3/coach/")
+    Observable<Response<JsonObject>> getCoach();
 }

@@ -1,0 +1,83 @@
+package com.melvato.movecoachlib;
+
+import android.net.Uri;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import hostapp.SignIn;
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test helper: a fresh stub server on the api_base_url port with one signed-in user, fresh
+ * singletons, and waiting for work that ends on the main thread.
+ */
+public class TestSupport {
+
+    public static final String TOKEN = "token-test";
+    public static final String EMAIL = "runner@example.com";
+
+    public static StubServer server;
+
+    /** Starts the server with the test user (userId 1001, imperial units) and signs that user in. */
+    public static StubServer startSignedIn() throws Exception {
+        reset();
+        server = StubServer.start(Uri.parse(RuncoachAPI.API_BASE_URL).getPort());
+        server.addUser(TOKEN, "secret", json("{\"userId\":\"1001\",\"email\":\"" + EMAIL
+                + "\",\"firstName\":\"Robin\",\"athleteType\":\"Runner\",\"showProfile\":\"Public\",\"useMetric\":false,"
+                + "\"coach\":{\"name\":\"Casey Coach\",\"image\":\"\"}}"));
+        SignIn.signIn(EMAIL, "secret");
+        return server;
+    }
+
+    public static void stop() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+        reset();
+    }
+
+    /** Forgets the singletons that hold the last test's context, database or user. */
+    public static void reset() {
+        clear(SharedPrefs.class, "user");
+        clear(SqlBriteSingleton.class, "instance");
+        clear(RuncoachDatabase.class, "helper");
+        clear(DataManager.class, "instance");
+    }
+
+    private static void clear(Class<?> type, String field) {
+        try {
+            Field f = type.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static JsonObject json(String text) {
+        return new JsonParser().parse(text).getAsJsonObject();
+    }
+
+    /** Runs the main looper until the condition holds (work posted from other threads included). */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out waiting");
+            }
+            Thread.sleep(20);
+        }
+    }
+}
