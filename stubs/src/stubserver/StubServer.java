@@ -19,6 +19,9 @@ import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -58,6 +61,7 @@ public class StubServer {
         publicRoutes.put("movecoachapi/v3/login", this::login);
         routes.put("movecoachapi/v3/user/profile/", this::profile);
         routes.put("movecoachapi/v3/workouts/", this::workouts);
+        routes.put("movecoachapi/v3/weekly_summaries/", this::weeklySummaries);
         routes.put("movecoachapi/v3/coach/", (req, user) -> ok(user.profile.has("coach") ? user.profile.get("coach") : new JsonObject()));
     }
 
@@ -245,6 +249,34 @@ public class StubServer {
         JsonObject response = new JsonObject();
         for (Map.Entry<String, JsonObject> e : days.entrySet()) {
             response.add(e.getKey(), e.getValue());
+        }
+        return ok(response);
+    }
+
+    /** Totals of the completed workouts of each Monday-to-Sunday week whose Sunday is in the range. */
+    private JsonObject weeklySummaries(Request req, User user) {
+        String first = req.param("firstDay");
+        String last = req.param("lastDay");
+        if (first == null || last == null) {
+            return error(CODE_BAD_REQUEST, "firstDay and lastDay are required");
+        }
+        JsonObject response = new JsonObject();
+        LocalDate sunday = LocalDate.parse(first).with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY));
+        for (; !sunday.isAfter(LocalDate.parse(last)); sunday = sunday.plusWeeks(1)) {
+            String monday = sunday.minusDays(6).toString();
+            double miles = 0;
+            double time = 0;
+            for (JsonObject complete : user.completed) {
+                String date = complete.get("log_date").getAsString();
+                if (date.compareTo(monday) >= 0 && date.compareTo(sunday.toString()) <= 0) {
+                    miles += complete.has("miles") ? complete.get("miles").getAsDouble() : 0;
+                    time += complete.has("time") ? complete.get("time").getAsDouble() : 0;
+                }
+            }
+            JsonObject week = new JsonObject();
+            week.addProperty("miles", miles);
+            week.addProperty("time", time);
+            response.add(sunday.toString(), week);
         }
         return ok(response);
     }

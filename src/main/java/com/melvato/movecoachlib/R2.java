@@ -17,6 +17,10 @@ public final class R2 {
      */
     public static final class id {
         @IdRes
+        public static final int adjust_schedule_wrapper = 0x7f0c0010;
+        @IdRes
+        public static final int calendar_recycler = 0x7f0c0070;
+        @IdRes
         public static final int colon_text1 = 0x7f0c00a8;
         @IdRes
         public static final int colon_text2 = 0x7f0c00a9;

@@ -18,6 +18,11 @@ public interface RuncoachApiV2 {
     Observable<Response<JsonObject>> getWorkoutsBetweenDates(@Query("firstDay") String firstDay,
                                                              @Query("lastDay") String lastDay);
 
+    /** Week totals {"miles","time"} keyed by each Sunday ("yyyy-MM-dd") in the inclusive range. */
+    @GET("movecoachapi/v3/weekly_summaries/")
+    Observable<Response<JsonObject>> getWeeklySummaries(@Query("firstDay") String firstDay,
+                                                        @Query("lastDay") String lastDay);
+
     /** The user's coach: name, image. */
     @GET("movecoachapi/v3/coach/")
     Observable<Response<JsonObject>> getCoach();

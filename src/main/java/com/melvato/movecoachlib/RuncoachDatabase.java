@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.melvato.movecoachlib.repository.CompletedWorkoutRepository;
 import com.melvato.movecoachlib.repository.ScheduledWorkoutRepository;
+import com.melvato.movecoachlib.repository.WeeklySummaryRepository;
 
 /**
  * The local workout store: one row per scheduled and per completed workout, as JSON keyed by the
@@ -41,12 +42,16 @@ public class RuncoachDatabase extends SQLiteOpenHelper {
                 + CompletedWorkoutRepository.COLUMN_CW_DATE + " INTEGER, "
                 + CompletedWorkoutRepository.COLUMN_REFRESHED_DATE_MILLIS + " INTEGER, "
                 + CompletedWorkoutRepository.COLUMN_UPLOAD_STATE + " TEXT)");
+        db.execSQL("CREATE TABLE " + WeeklySummaryRepository.WEEKLY_SUMMARY_TABLE + " ("
+                + WeeklySummaryRepository.COLUMN_WS_DATE + " INTEGER PRIMARY KEY, "
+                + WeeklySummaryRepository.COLUMN_WS_DESCRIPTION + " TEXT)");
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS " + ScheduledWorkoutRepository.SCHEDULED_WORKOUT_TABLE);
         db.execSQL("DROP TABLE IF EXISTS " + CompletedWorkoutRepository.COMPLETED_WORKOUT_TABLE);
+        db.execSQL("DROP TABLE IF EXISTS " + WeeklySummaryRepository.WEEKLY_SUMMARY_TABLE);
         onCreate(db);
     }
 }

@@ -1,5 +1,11 @@
 package com.melvato.movecoachlib.util;
 
+import com.melvato.movecoachlib.ui.calendar.CalendarItem;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.joda.time.IllegalInstantException;
@@ -76,5 +82,15 @@ public class DateUtil {
         }
 
         return time;
+    }
+
+    /**
+     * A new list of the items in ascending date order, as the adapter's date search needs. The
+     * sort is stable, so a Sunday stays before its summary row.
+     */
+    public static List<CalendarItem> getItemsForCalendarView(List<CalendarItem> items) {
+        List<CalendarItem> sorted = new ArrayList<>(items);
+        Collections.sort(sorted, (a, b) -> a.getDateTimeForAdapter().compareTo(b.getDateTimeForAdapter()));
+        return sorted;
     }
 }

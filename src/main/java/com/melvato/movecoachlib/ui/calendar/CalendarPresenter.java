@@ -32,13 +32,13 @@ public class CalendarPresenter {
         // The feed is seeded from the month visible when start runs, and share lets a single
         // upstream subscription be multicast.
         Flowable<CalendarViewStateChange> feed = calendarEngine.getCalendarFeed(DateUtil.specialParseForCalendarMonthChange(calendarView.getState().currentVisibleMonth))
-                .map(LoadingCalendarChange::new)
+                .map(CalendarViewStateChange.DataChanged::new)
                 .share()
                 .cast(CalendarViewStateChange.class);
 
         Flowable<CalendarViewStateChange> lastActivityDate = calendarEngine.getLastActivityDate()
                 .distinctUntilChanged()
-                .map(CalendarViewStateChange.ActivityDateChange::new);
+                .map(CalendarViewStateChange.LastActivityDateChange::new);
 
         // A repeated identical date is ignored. Only the formatted month string reaches the state.
         Flowable<CalendarViewStateChange> scrollRequest = intentions.scrollRequest()

@@ -51,7 +51,7 @@ public class CalendarRenderer implements StateRenderer<CalendarViewState> {
 				.distinctUntilChanged()
 				.subscribeOn(comp)
 				.observeOn(main)
-				.subscribe(actions::displayVisibleMonth,
+				.subscribe(actions::showCurrentDate,
 						e ->  e.printStackTrace()
 				));
 
@@ -60,7 +60,7 @@ public class CalendarRenderer implements StateRenderer<CalendarViewState> {
 				.distinctUntilChanged()
 				.subscribeOn(comp)
 				.observeOn(main)
-				.subscribe(actions::displayLastActivityDate,
+				.subscribe(actions::showLastActiveDate,
 						e ->  e.printStackTrace()
 				));
 
@@ -73,7 +73,7 @@ public class CalendarRenderer implements StateRenderer<CalendarViewState> {
 				.scan(this::calculateDiff)
 				.subscribeOn(comp)
 				.observeOn(main)
-				.subscribe(actions::renderItems,
+				.subscribe(actions::showData,
 						e -> e.printStackTrace()
 				));
 

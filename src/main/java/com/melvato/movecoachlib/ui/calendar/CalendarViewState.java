@@ -3,6 +3,7 @@ package com.melvato.movecoachlib.ui.calendar;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.Nullable;
+import android.util.Log;
 
 import com.melvato.movecoachlib.util.DateUtil;
 
@@ -69,6 +70,10 @@ public class CalendarViewState implements Parcelable {
 		} else {
 			throw new RuntimeException("Fatal: View state change not supported in CalendarViewState.");
 		}
+	}
+
+	public static void printOnError(Throwable throwable) {
+		Log.e("CalendarViewState", "Calendar state stream failed", throwable);
 	}
 
 	@Override
