@@ -41,6 +41,7 @@ public class StubServer {
         final JsonObject profile;
         final TreeMap<String, JsonObject> assignments = new TreeMap<>();
         final List<JsonObject> completed = new ArrayList<>();
+        final List<String> screens = new ArrayList<>();
 
         User(String token, String password, JsonObject profile) {
             this.token = token;
@@ -58,6 +59,10 @@ public class StubServer {
         publicRoutes.put("movecoachapi/v3/login", this::login);
         routes.put("movecoachapi/v3/user/profile/", this::profile);
         routes.put("movecoachapi/v3/workouts/", this::workouts);
+        routes.put("movecoachapi/v3/screen/", (req, user) -> {
+            user.screens.add(req.param("screen"));
+            return ok(new JsonObject());
+        });
         routes.put("movecoachapi/v3/coach/", (req, user) -> ok(user.profile.has("coach") ? user.profile.get("coach") : new JsonObject()));
     }
 
