@@ -501,7 +501,7 @@ public class PPMainActivity extends ProfilePicActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(connectivity -> {
                     Log.i(TAG, "Onnext");
-                    if(connectivity.isAvailable()) {
+                    if(connectivity.getState() == android.net.NetworkInfo.State.CONNECTED) {
                         hideNoConnectivityIndicator();
                         Log.i(TAG, "yes internet");
                     } else {
