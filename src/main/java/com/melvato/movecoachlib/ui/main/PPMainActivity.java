@@ -931,6 +931,18 @@ public class PPMainActivity extends ProfilePicActivity {
         context.startActivity(intent);
     }
 
+    /**
+     * Opens the main screen on a challenge, through the same intent a challenge push notification
+     * sends.
+     */
+    public static void startActivityForCustomChallenge(Context context, String challengeId) {
+        Intent intent = new Intent(context, PPMainActivity.class);
+        intent.setAction("ACTION_PUSH_NOTIFICATION");
+        intent.putExtra("ID", PushNotification.Type.JOIN_CHALLENGE.id);
+        intent.putExtra(PushNotification.EXTRA_RECORD_ID, challengeId);
+        context.startActivity(intent);
+    }
+
     public void navigateToSpecificChallenge(String recordId) {
         // Waits 1000 ms after the switch so the new challenges fragments can exist. Any failure,
         // including a fragment that is not ready yet, is swallowed.
