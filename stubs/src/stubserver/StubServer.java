@@ -41,6 +41,7 @@ public class StubServer {
         final JsonObject profile;
         final TreeMap<String, JsonObject> assignments = new TreeMap<>();
         final List<JsonObject> completed = new ArrayList<>();
+        final JsonObject steps = new JsonObject();
 
         User(String token, String password, JsonObject profile) {
             this.token = token;
@@ -58,6 +59,7 @@ public class StubServer {
         publicRoutes.put("movecoachapi/v3/login", this::login);
         routes.put("movecoachapi/v3/user/profile/", this::profile);
         routes.put("movecoachapi/v3/workouts/", this::workouts);
+        routes.put("movecoachapi/v3/steps/", this::steps);
         routes.put("movecoachapi/v3/coach/", (req, user) -> ok(user.profile.has("coach") ? user.profile.get("coach") : new JsonObject()));
     }
 
@@ -121,6 +123,11 @@ public class StubServer {
                 }
             }
         }
+    }
+
+    /** The step readings stored for a user, by day. */
+    public synchronized JsonObject steps(String token) {
+        return seeded(token).steps.deepCopy();
     }
 
     private User seeded(String token) {
@@ -247,6 +254,18 @@ public class StubServer {
             response.add(e.getKey(), e.getValue());
         }
         return ok(response);
+    }
+
+    private JsonObject steps(Request req, User user) {
+        if ("POST".equals(req.method)) {
+            String date = req.param("date");
+            String steps = req.param("steps");
+            if (date == null || steps == null || !steps.matches("\\d+")) {
+                return error(CODE_BAD_REQUEST, "date and a whole number of steps are required");
+            }
+            user.steps.addProperty(date, Long.parseLong(steps));
+        }
+        return ok(user.steps);
     }
 
     private static JsonObject day(Map<String, JsonObject> days, String date) {

@@ -3,7 +3,10 @@ package com.melvato.movecoachlib;
 import com.google.gson.JsonObject;
 
 import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 import rx.Observable;
 
@@ -21,4 +24,9 @@ public interface RuncoachApiV2 {
     /** The user's coach: name, image. */
     @GET("movecoachapi/v3/coach/")
     Observable<Response<JsonObject>> getCoach();
+
+    /** The step counter's reading (steps since boot) on a day ("yyyy-MM-dd"); answers every stored day. */
+    @FormUrlEncoded
+    @POST("movecoachapi/v3/steps/")
+    Observable<Response<JsonObject>> syncStepCounter(@Field("date") String date, @Field("steps") long steps);
 }
