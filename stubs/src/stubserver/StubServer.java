@@ -42,6 +42,7 @@ public class StubServer {
         final TreeMap<String, JsonObject> assignments = new TreeMap<>();
         final List<JsonObject> completed = new ArrayList<>();
         final List<String> screens = new ArrayList<>();
+        final JsonObject steps = new JsonObject();
 
         User(String token, String password, JsonObject profile) {
             this.token = token;
@@ -63,6 +64,7 @@ public class StubServer {
             user.screens.add(req.param("screen"));
             return ok(new JsonObject());
         });
+        routes.put("movecoachapi/v3/steps/", this::steps);
         routes.put("movecoachapi/v3/coach/", (req, user) -> ok(user.profile.has("coach") ? user.profile.get("coach") : new JsonObject()));
     }
 
@@ -126,6 +128,11 @@ public class StubServer {
                 }
             }
         }
+    }
+
+    /** The step readings stored for a user, by day. */
+    public synchronized JsonObject steps(String token) {
+        return seeded(token).steps.deepCopy();
     }
 
     private User seeded(String token) {
@@ -252,6 +259,18 @@ public class StubServer {
             response.add(e.getKey(), e.getValue());
         }
         return ok(response);
+    }
+
+    private JsonObject steps(Request req, User user) {
+        if ("POST".equals(req.method)) {
+            String date = req.param("date");
+            String steps = req.param("steps");
+            if (date == null || steps == null || !steps.matches("\\d+")) {
+                return error(CODE_BAD_REQUEST, "date and a whole number of steps are required");
+            }
+            user.steps.addProperty(date, Long.parseLong(steps));
+        }
+        return ok(user.steps);
     }
 
     private static JsonObject day(Map<String, JsonObject> days, String date) {

@@ -29,4 +29,9 @@ public interface RuncoachApiV2 {
     @FormUrlEncoded
     @POST("movecoachapi/v3/screen/")
     Observable<Response<JsonObject>> postUserAppScreen(@Field("screen") String screen);
+
+    /** The step counter's reading (steps since boot) on a day ("yyyy-MM-dd"); answers every stored day. */
+    @FormUrlEncoded
+    @POST("movecoachapi/v3/steps/")
+    Observable<Response<JsonObject>> syncStepCounter(@Field("date") String date, @Field("steps") long steps);
 }
