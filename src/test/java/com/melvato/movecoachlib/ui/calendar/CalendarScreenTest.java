@@ -1,6 +1,12 @@
 package com.melvato.movecoachlib.ui.calendar;
 
+import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
+import android.webkit.WebView;
+
 import com.jakewharton.rxrelay2.PublishRelay;
+import com.melvato.movecoachlib.R;
+import com.melvato.movecoachlib.RuncoachAPI;
 import com.melvato.movecoachlib.App;
 import com.melvato.movecoachlib.TestSupport;
 import com.melvato.movecoachlib.model.WeeklySummary;
@@ -22,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
@@ -31,6 +38,7 @@ import static com.melvato.movecoachlib.TestSupport.json;
 import static com.melvato.movecoachlib.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarScreenTest {
@@ -121,6 +129,15 @@ public class CalendarScreenTest {
         screen.more.accept(CalendarView.ScrollDirections.TOP);
         waitFor(() -> screen.items.get(0).getDateTimeForAdapter().equals(thisMonth.minusMonths(2)));
         assertEquals(month(thisMonth.minusMonths(1)), screen.month);
+    }
+
+    @Test
+    public void theGoalsTabShowsTheUsersGoalsPage() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PPGoalsFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView page = host.findViewById(R.id.webview);
+        assertEquals(RuncoachAPI.API_BASE_URL + "app/goals?athleteID=1001", shadowOf(page).getLastLoadedUrl());
     }
 
     /** Wired as CalendarFragment wires itself: view, actions and intentions in one. */
