@@ -41,6 +41,9 @@ public class StubServer {
         final JsonObject profile;
         final TreeMap<String, JsonObject> assignments = new TreeMap<>();
         final List<JsonObject> completed = new ArrayList<>();
+        final List<JsonObject> challenges = new ArrayList<>();
+        /** Leaderboard answers by "type/id" ("company/" for the user's company). */
+        final Map<String, JsonObject> leaderboards = new LinkedHashMap<>();
 
         User(String token, String password, JsonObject profile) {
             this.token = token;
@@ -58,6 +61,9 @@ public class StubServer {
         publicRoutes.put("movecoachapi/v3/login", this::login);
         routes.put("movecoachapi/v3/user/profile/", this::profile);
         routes.put("movecoachapi/v3/workouts/", this::workouts);
+        routes.put("movecoachapi/v3/challenges/", this::challenges);
+        routes.put("movecoachapi/v3/challenge/", this::challenge);
+        routes.put("movecoachapi/v3/leaderboard/", this::leaderboard);
         routes.put("movecoachapi/v3/coach/", (req, user) -> ok(user.profile.has("coach") ? user.profile.get("coach") : new JsonObject()));
     }
 
@@ -102,6 +108,16 @@ public class StubServer {
     /** The object carries "logID" and "log_date" ("yyyy-MM-dd"). */
     public synchronized void addCompletedWorkout(String token, JsonObject complete) {
         seeded(token).completed.add(complete);
+    }
+
+    /** A challenge the user takes part in, as the app's Challenge parses it (its "ID" names it). */
+    public synchronized void addChallenge(String token, JsonObject challenge) {
+        seeded(token).challenges.add(challenge);
+    }
+
+    /** The leaderboard the user sees for type ("company", "subcompany", "subcomp", "exec") and id (null for company). */
+    public synchronized void addLeaderboard(String token, String type, String id, JsonObject board) {
+        seeded(token).leaderboards.put(type + "/" + (id == null ? "" : id), board);
     }
 
     /** Loads {"users":[{"token","password","profile",{"assignments":{date:{...}},"completed":[{...}]}]}. */
@@ -247,6 +263,31 @@ public class StubServer {
             response.add(e.getKey(), e.getValue());
         }
         return ok(response);
+    }
+
+    private JsonObject challenges(Request req, User user) {
+        JsonArray list = new JsonArray();
+        for (JsonObject challenge : user.challenges) {
+            list.add(challenge);
+        }
+        JsonObject response = new JsonObject();
+        response.add("challenges", list);
+        return ok(response);
+    }
+
+    private JsonObject challenge(Request req, User user) {
+        for (JsonObject challenge : user.challenges) {
+            if (challenge.has("ID") && challenge.get("ID").getAsString().equals(req.param("id"))) {
+                return ok(challenge);
+            }
+        }
+        return error(CODE_BAD_REQUEST, "No challenge " + req.param("id"));
+    }
+
+    private JsonObject leaderboard(Request req, User user) {
+        String id = req.param("id");
+        JsonObject board = user.leaderboards.get(req.param("type") + "/" + (id == null ? "" : id));
+        return board == null ? error(CODE_BAD_REQUEST, "No such leaderboard") : ok(board);
     }
 
     private static JsonObject day(Map<String, JsonObject> days, String date) {

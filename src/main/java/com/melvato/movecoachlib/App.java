@@ -37,6 +37,11 @@ public class App extends Application {
         return instance;
     }
 
+    /** A tenant switch (that tenant's leaderboards name teams under other keys); this library is not that tenant. */
+    public static boolean isSalesforce() {
+        return false;
+    }
+
     /** The start of today, in the device's time zone. */
     public static DateTime dateToday() {
         return DateTime.now().withTimeAtStartOfDay();

@@ -21,4 +21,16 @@ public interface RuncoachApiV2 {
     /** The user's coach: name, image. */
     @GET("movecoachapi/v3/coach/")
     Observable<Response<JsonObject>> getCoach();
+
+    /** The user's challenges: {"challenges":[...]}, each as model.Challenge parses it. */
+    @GET("movecoachapi/v3/challenges/")
+    Observable<Response<JsonObject>> getChallenges();
+
+    /** One challenge by its ID, as model.Challenge parses it. */
+    @GET("movecoachapi/v3/challenge/")
+    Observable<Response<JsonObject>> getChallenge(@Query("id") String id);
+
+    /** A leaderboard: type "company" (the user's, no id), "subcompany", "subcomp" (an office) or "exec" (a team). */
+    @GET("movecoachapi/v3/leaderboard/")
+    Observable<Response<JsonObject>> getLeaderboard(@Query("type") String type, @Query("id") String id);
 }
