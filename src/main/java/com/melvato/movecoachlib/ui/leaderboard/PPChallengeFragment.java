@@ -33,8 +33,10 @@ public class PPChallengeFragment extends ChallengesPage {
 
     private void show(Challenge challenge) {
         addSection(rows, challenge.name);
-        addRow(rows, null, getString(R.string.challenge_row, challenge.type == null ? "" : challenge.type.name,
-                challenge.status, dates(challenge)), null);
+        if (challenge.type != null) {
+            addRow(rows, null, challenge.type.name, null);
+        }
+        addRow(rows, null, getString(R.string.challenge_status, challenge.status, dates(challenge)), null);
         List<String> types = new ArrayList<>();
         for (ChallengeSpec.Type.WorkoutType type : challenge.workoutTypes) {
             if (type.name.length() > 0) {
