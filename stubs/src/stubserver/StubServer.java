@@ -41,6 +41,8 @@ public class StubServer {
         final JsonObject profile;
         final TreeMap<String, JsonObject> assignments = new TreeMap<>();
         final List<JsonObject> completed = new ArrayList<>();
+        final List<String> screens = new ArrayList<>();
+        final JsonObject steps = new JsonObject();
         final List<JsonObject> challenges = new ArrayList<>();
         /** Leaderboard answers by "type/id" ("company/" for the user's company). */
         final Map<String, JsonObject> leaderboards = new LinkedHashMap<>();
@@ -61,6 +63,11 @@ public class StubServer {
         publicRoutes.put("movecoachapi/v3/login", this::login);
         routes.put("movecoachapi/v3/user/profile/", this::profile);
         routes.put("movecoachapi/v3/workouts/", this::workouts);
+        routes.put("movecoachapi/v3/screen/", (req, user) -> {
+            user.screens.add(req.param("screen"));
+            return ok(new JsonObject());
+        });
+        routes.put("movecoachapi/v3/steps/", this::steps);
         routes.put("movecoachapi/v3/challenges/", this::challenges);
         routes.put("movecoachapi/v3/challenge/", this::challenge);
         routes.put("movecoachapi/v3/leaderboard/", this::leaderboard);
@@ -137,6 +144,11 @@ public class StubServer {
                 }
             }
         }
+    }
+
+    /** The step readings stored for a user, by day. */
+    public synchronized JsonObject steps(String token) {
+        return seeded(token).steps.deepCopy();
     }
 
     private User seeded(String token) {
@@ -263,6 +275,18 @@ public class StubServer {
             response.add(e.getKey(), e.getValue());
         }
         return ok(response);
+    }
+
+    private JsonObject steps(Request req, User user) {
+        if ("POST".equals(req.method)) {
+            String date = req.param("date");
+            String steps = req.param("steps");
+            if (date == null || steps == null || !steps.matches("\\d+")) {
+                return error(CODE_BAD_REQUEST, "date and a whole number of steps are required");
+            }
+            user.steps.addProperty(date, Long.parseLong(steps));
+        }
+        return ok(user.steps);
     }
 
     private JsonObject challenges(Request req, User user) {
