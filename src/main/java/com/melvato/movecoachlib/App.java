@@ -1,12 +1,22 @@
 package com.melvato.movecoachlib;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.location.Location;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+import com.google.gson.JsonObject;
 
 import com.melvato.movecoachlib.model.WorkoutEvent;
+import com.melvato.movecoachlib.repository.CompletedWorkoutRepository;
+import com.melvato.movecoachlib.repository.ScheduledWorkoutRepository;
+import com.melvato.movecoachlib.util.SafeJsonObject;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.ArrayList;
 
@@ -116,5 +126,37 @@ public class App extends Application {
             }
         }
         return events;
+    }
+
+    /** Shows the server's error message from an answer body, or a general one when there is none. */
+    public static void displayResponseError(Context context, JsonObject body) {
+        String message = new SafeJsonObject(body).getString("message");
+        if (message.isEmpty()) {
+            message = context.getString(R.string.error_response_generic);
+        }
+        displayAlertDialog(context, message, context.getString(R.string.error_response_title));
+    }
+
+    /** Fades the first view in and the second out, which ends GONE. */
+    public static void crossfadeViews(View in, final View out) {
+        int duration = in.getResources().getInteger(android.R.integer.config_shortAnimTime);
+        in.setAlpha(0f);
+        in.setVisibility(View.VISIBLE);
+        in.animate().alpha(1f).setDuration(duration).setListener(null);
+        out.animate().alpha(0f).setDuration(duration).setListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                out.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    /** Forgets the user, the token and the stored workouts, and closes the screen. */
+    public static void logout(Activity activity) {
+        SharedPrefs.clear();
+        BriteDatabase db = SqlBriteSingleton.getInstance().getDb();
+        db.delete(ScheduledWorkoutRepository.SCHEDULED_WORKOUT_TABLE, null);
+        db.delete(CompletedWorkoutRepository.COMPLETED_WORKOUT_TABLE, null);
+        activity.finish();
     }
 }

@@ -2,8 +2,14 @@ package com.melvato.movecoachlib;
 
 import com.google.gson.JsonObject;
 
+import okhttp3.MultipartBody;
 import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Query;
 import rx.Observable;
 
@@ -21,4 +27,28 @@ public interface RuncoachApiV2 {
     /** The user's coach: name, image. */
     @GET("movecoachapi/v3/coach/")
     Observable<Response<JsonObject>> getCoach();
+
+    /** The signed-in user's profile (UserProfile's keys). */
+    @GET("movecoachapi/v3/user/profile/")
+    Observable<Response<JsonObject>> getUserProfile();
+
+    /** Sets who may see the user's profile: "Private" or "Public". */
+    @FormUrlEncoded
+    @POST("movecoachapi/v3/user/profile/")
+    Observable<Response<JsonObject>> setUserProfile(@Field("showProfile") String showProfile);
+
+    /** Stores the photo as the user's picture; the answer's response.picPath is its URL. */
+    @Multipart
+    @POST("movecoachapi/v3/user/picture/")
+    Observable<Response<JsonObject>> uploadProfilePicture(@Query("token") String token,
+                                                          @Part MultipartBody.Part photo);
+
+    /** The user's personal bests: name, date, time (seconds), meters. */
+    @GET("movecoachapi/v3/user/personalbests/")
+    Observable<Response<JsonObject>> getPersonalBests();
+
+    /** Records that the user took the named action. */
+    @FormUrlEncoded
+    @POST("movecoachapi/v3/user/action/")
+    Observable<Response<JsonObject>> trackAction(@Query("token") String token, @Field("action") String action);
 }

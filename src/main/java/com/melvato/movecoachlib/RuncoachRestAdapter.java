@@ -26,6 +26,10 @@ public class RuncoachRestAdapter {
                     @Override
                     public okhttp3.Response intercept(Chain chain) throws IOException {
                         Request request = chain.request();
+                        // A call that names its own token (taken before a logout) keeps it.
+                        if (request.url().queryParameter("token") != null) {
+                            return chain.proceed(request);
+                        }
                         HttpUrl url = request.url().newBuilder()
                                 .addQueryParameter("token", SharedPrefs.getLastUserToken())
                                 .build();
