@@ -51,4 +51,9 @@ public interface RuncoachApiV2 {
     @FormUrlEncoded
     @POST("movecoachapi/v3/user/action/")
     Observable<Response<JsonObject>> trackAction(@Query("token") String token, @Field("action") String action);
+
+    /** Records the screen the user now sees. */
+    @FormUrlEncoded
+    @POST("movecoachapi/v3/screen/")
+    Observable<Response<JsonObject>> postUserAppScreen(@Field("screen") String screen);
 }
