@@ -42,6 +42,7 @@ public class StubServer {
         final TreeMap<String, JsonObject> assignments = new TreeMap<>();
         final List<JsonObject> completed = new ArrayList<>();
         final List<String> screens = new ArrayList<>();
+        final List<String> actions = new ArrayList<>();
 
         User(String token, String password, JsonObject profile) {
             this.token = token;
@@ -53,6 +54,8 @@ public class StubServer {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Map<String, Handler> publicRoutes = new LinkedHashMap<>();
     private final Map<String, User> users = new LinkedHashMap<>();
+    /** Uploaded profile pictures by URL path. */
+    private final Map<String, byte[]> pictures = new LinkedHashMap<>();
     private HttpServer server;
 
     public StubServer() {
@@ -63,6 +66,12 @@ public class StubServer {
             user.screens.add(req.param("screen"));
             return ok(new JsonObject());
         });
+        routes.put("movecoachapi/v3/user/picture/", this::picture);
+        routes.put("movecoachapi/v3/user/personalbests/", this::personalBests);
+        routes.put("movecoachapi/v3/user/action/", (req, user) -> {
+            user.actions.add(req.param("action"));
+            return ok(new JsonObject());
+        });
         routes.put("movecoachapi/v3/coach/", (req, user) -> ok(user.profile.has("coach") ? user.profile.get("coach") : new JsonObject()));
     }
 
@@ -70,6 +79,7 @@ public class StubServer {
         StubServer stub = new StubServer();
         stub.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         stub.server.createContext("/", stub::dispatch);
+        stub.server.createContext("/pictures/", stub::sendPicture);
         stub.server.start();
         return stub;
     }
@@ -126,6 +136,15 @@ public class StubServer {
                 }
             }
         }
+    }
+
+    /** The actions the user has reported, oldest first. */
+    public synchronized List<String> actions(String token) {
+        return new ArrayList<>(seeded(token).actions);
+    }
+
+    public synchronized JsonObject userProfile(String token) {
+        return seeded(token).profile.deepCopy();
     }
 
     private User seeded(String token) {
@@ -218,6 +237,10 @@ public class StubServer {
     private JsonObject profile(Request req, User user) {
         if ("POST".equals(req.method)) {
             JsonObject changes = jsonParam(req, "profile");
+            if (changes == null && req.param("showProfile") != null) {
+                changes = new JsonObject();
+                changes.addProperty("showProfile", req.param("showProfile"));
+            }
             if (changes == null) {
                 return error(CODE_BAD_REQUEST, "profile must be a JSON object");
             }
@@ -226,6 +249,52 @@ public class StubServer {
             }
         }
         return ok(user.profile);
+    }
+
+    /** Stores the "photo" file as the user's picture, served at the answer's picPath. */
+    private JsonObject picture(Request req, User user) {
+        byte[] photo = req.files.get("photo");
+        if (photo == null || photo.length == 0) {
+            return error(CODE_BAD_REQUEST, "photo is required");
+        }
+        String path = "pictures/" + user.profile.get("userId").getAsString() + "-" + (pictures.size() + 1) + ".jpg";
+        pictures.put("/" + path, photo);
+        String picPath = "http://127.0.0.1:" + getPort() + "/" + path;
+        user.profile.addProperty("image", picPath);
+        JsonObject response = new JsonObject();
+        response.addProperty("picPath", picPath);
+        return ok(response);
+    }
+
+    private synchronized void sendPicture(HttpExchange exchange) throws IOException {
+        byte[] photo = pictures.get(exchange.getRequestURI().getPath());
+        exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+        exchange.sendResponseHeaders(photo == null ? 404 : 200, photo == null ? -1 : photo.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(photo == null ? new byte[0] : photo);
+        }
+    }
+
+    /** The fastest record of each name among the completed workouts' "prRes" maps. */
+    private JsonObject personalBests(Request req, User user) {
+        Map<String, JsonObject> best = new LinkedHashMap<>();
+        for (JsonObject complete : user.completed) {
+            JsonObject records = complete.has("prRes") && complete.get("prRes").isJsonObject()
+                    ? complete.getAsJsonObject("prRes") : new JsonObject();
+            for (Map.Entry<String, JsonElement> e : records.entrySet()) {
+                JsonObject record = e.getValue().getAsJsonObject().deepCopy();
+                String name = record.get("name").getAsString();
+                if (!best.containsKey(name) || best.get(name).get("time").getAsDouble() > record.get("time").getAsDouble()) {
+                    record.addProperty("meters", complete.get("miles").getAsDouble() * 1609.344);
+                    best.put(name, record);
+                }
+            }
+        }
+        JsonArray response = new JsonArray();
+        for (JsonObject record : best.values()) {
+            response.add(record);
+        }
+        return ok(response);
     }
 
     private JsonObject workouts(Request req, User user) {

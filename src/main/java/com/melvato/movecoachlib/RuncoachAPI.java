@@ -18,4 +18,8 @@ public class RuncoachAPI {
     public static final String SCHEDULE_HISTORY_URL = API_BASE_URL + "app/schedule/preferences?athleteID=%s";
     public static final String ACCOUNT_SETTINGS_URL = API_BASE_URL + "app/account?athleteID=%s";
     public static final String SYNC_DEVICE_URL = API_BASE_URL + "app/devices?athleteID=%s";
+
+    /** Pages for every user, without an id. */
+    public static final String PRIVACY_POLICY_URL = API_BASE_URL + "app/privacy";
+    public static final String TERMS_URL = API_BASE_URL + "app/terms";
 }

@@ -5,6 +5,7 @@ import android.support.v7.widget.SwitchCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.melvato.movecoachlib.util.FontManager;
 import com.melvato.movecoachlib.util.SafeJsonObject;
 import com.google.gson.JsonObject;
 
+import butterknife.ButterKnife;
 import retrofit2.Response;
 
 import rx.Observable;
@@ -44,6 +46,17 @@ public class SubSettingsFragment extends PPBaseFragment {
 
     private View disconnectedView;
 
+    // Bound by SubSettingsFragment_ViewBinding; SubscriptionSettingsAction fills the subscription row.
+    View privacyPolicy;
+    View termsAndConditions;
+    View logout;
+    View subscriptionSettingsContainer;
+    View subscriptionSettingsTextTop;
+    Button subscriptionSettingsManageButton;
+    TextView subscriptionEndDate;
+    TextView subscriptionName;
+    View subscriptionDivider;
+
     /**
      * Builds the fragment with an optional deep-link path. The path is stored in the arguments so
      * it survives fragment recreation. onCreateView reads it to open a sub-page right away.
@@ -63,6 +76,8 @@ public class SubSettingsFragment extends PPBaseFragment {
                              Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_ppsubsettings, container, false);
         mSettingsView = view.findViewById(R.id.settings);
+        ButterKnife.bind(this, view);
+        disconnectedView = view.findViewById(R.id.settings_container);
 
         View accountSettings = view.findViewById(R.id.account_settings);
         View accountSettingsText = view.findViewById(R.id.account_settings_text);
@@ -101,6 +116,22 @@ public class SubSettingsFragment extends PPBaseFragment {
                 navigateToScheduleAndHistory();
             }
         });
+
+        privacyPolicy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PPWebViewActivity.startActivity(getActivity(), RuncoachAPI.PRIVACY_POLICY_URL, getString(R.string.settings_privacy_policy));
+            }
+        });
+
+        termsAndConditions.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PPWebViewActivity.startActivity(getActivity(), RuncoachAPI.TERMS_URL, getString(R.string.settings_terms_and_conditions));
+            }
+        });
+
+        logout.setOnClickListener(new LogoutClickListener(this));
 
         // The saved value is applied before the listener is attached, so this initial setChecked
         // does not write back to SharedPrefs.

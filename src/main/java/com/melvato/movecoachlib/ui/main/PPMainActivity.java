@@ -43,7 +43,7 @@ import com.melvato.movecoachlib.repository.userAppScreen;
 import com.melvato.movecoachlib.ui.PPAddEditWorkoutActivity;
 import com.melvato.movecoachlib.ui.PPFreeMoveFragment;
 import com.melvato.movecoachlib.ui.PPLogFragment;
-import com.melvato.movecoachlib.ui.PPSettingsFragment;
+import com.melvato.movecoachlib.SubSettingsFragment;
 import com.melvato.movecoachlib.ui.PPWebViewActivity;
 import com.melvato.movecoachlib.ui.ProfilePicActivity;
 import com.melvato.movecoachlib.ui.RunActivity;
@@ -782,9 +782,9 @@ public class PPMainActivity extends ProfilePicActivity {
         } else if (mActiveSection == SECTION_PROFILE) {
             adapter.addFragment(new PPProfileFragment(), getString(R.string.tab_profile));
 
-            // action reaches a fragment only in the profile section, and only PPSettingsFragment
+            // action reaches a fragment only in the profile section, and only SubSettingsFragment
             // receives it.
-            adapter.addFragment(PPSettingsFragment.newInstance(action), getString(R.string.tab_settings));
+            adapter.addFragment(SubSettingsFragment.newInstance(action), getString(R.string.tab_settings));
 
             UserAppScreen.execute("profile", new userAppScreen.Callback() {
                 @Override

@@ -1,0 +1,20 @@
+package com.melvato.movecoachlib.ui;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.melvato.movecoachlib.R;
+
+/**
+ * Shown in a page's container when its data could not be loaded from the server.
+ */
+public class PPDisconnectedFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_ppdisconnected, container, false);
+    }
+}
