@@ -1,6 +1,7 @@
 // Stand-in for the app's HTTP API server, which cannot be had here: a small in-memory JSON server on 127.0.0.1
 // that really stores, filters and deletes. Every answer is HTTP 200 with {"status":"success","response":...}
 // or {"status":"error","code":...,"message":...}; code 91 = missing or unknown token. Unknown path: HTTP 404.
+// The licence stays in force: the subscription answers always refuse (not subscribed; a posted receipt is not active).
 // Run: java -cp <classes>:<gson.jar> stubserver.StubServer [port, default 8089] [data file, e.g. stubs/data/stub-data.json]
 package stubserver;
 
@@ -41,6 +42,7 @@ public class StubServer {
         final JsonObject profile;
         final TreeMap<String, JsonObject> assignments = new TreeMap<>();
         final List<JsonObject> completed = new ArrayList<>();
+        final List<String> receiptProducts = new ArrayList<>();
 
         User(String token, String password, JsonObject profile) {
             this.token = token;
@@ -52,6 +54,7 @@ public class StubServer {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Map<String, Handler> publicRoutes = new LinkedHashMap<>();
     private final Map<String, User> users = new LinkedHashMap<>();
+    private final JsonArray products = new JsonArray();
     private HttpServer server;
 
     public StubServer() {
@@ -59,6 +62,9 @@ public class StubServer {
         routes.put("movecoachapi/v3/user/profile/", this::profile);
         routes.put("movecoachapi/v3/workouts/", this::workouts);
         routes.put("movecoachapi/v3/coach/", (req, user) -> ok(user.profile.has("coach") ? user.profile.get("coach") : new JsonObject()));
+        routes.put("movecoachapi/v3/subscription/", this::subscription);
+        routes.put("movecoachapi/v3/subscription/products/", (req, user) -> ok(products));
+        routes.put("movecoachapi/v3/subscription/receipt/", this::subscriptionReceipt);
     }
 
     public static StubServer start(int port) throws IOException {
@@ -104,8 +110,21 @@ public class StubServer {
         seeded(token).completed.add(complete);
     }
 
-    /** Loads {"users":[{"token","password","profile",{"assignments":{date:{...}},"completed":[{...}]}]}. */
+    /** A subscription product offered to every user: the store's sku and a label. */
+    public synchronized void addProduct(String productId, String label) {
+        JsonObject product = new JsonObject();
+        product.addProperty("productId", productId);
+        product.addProperty("label", label);
+        products.add(product);
+    }
+
+    /** Loads {"products":[{"productId","label"}],"users":[{"token","password","profile",{"assignments":{date:{...}},"completed":[{...}]}]}. */
     public synchronized void load(JsonObject data) {
+        if (data.has("products")) {
+            for (JsonElement p : data.getAsJsonArray("products")) {
+                addProduct(p.getAsJsonObject().get("productId").getAsString(), p.getAsJsonObject().get("label").getAsString());
+            }
+        }
         for (JsonElement element : data.getAsJsonArray("users")) {
             JsonObject u = element.getAsJsonObject();
             String token = u.get("token").getAsString();
@@ -257,5 +276,40 @@ public class StubServer {
             days.put(date, day);
         }
         return day;
+    }
+
+    /** Never subscribed: a trial that has ended, or, once a receipt came, that product, expired. */
+    private JsonObject subscription(Request req, User user) {
+        boolean bought = !user.receiptProducts.isEmpty();
+        JsonObject product = bought ? product(user.receiptProducts.get(user.receiptProducts.size() - 1)) : null;
+        JsonObject info = new JsonObject();
+        info.addProperty("trial", !bought);
+        info.addProperty("expired", true);
+        info.addProperty("subscriptionName", bought ? product.get("label").getAsString() : "Free trial");
+        info.addProperty("hasIAPOptions", true);
+        info.addProperty("showFreeTrialHasEnded", !bought);
+        info.addProperty("freeTrialMessage", "Your free trial has ended.");
+        return ok(info);
+    }
+
+    /** Keeps a receipt for an offered product; the subscription it names is never active here. */
+    private JsonObject subscriptionReceipt(Request req, User user) {
+        String productId = req.param("productId");
+        if (product(productId) == null || req.param("purchaseToken") == null) {
+            return error(CODE_BAD_REQUEST, "Unknown product or no purchase token");
+        }
+        user.receiptProducts.add(productId);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("active", false);
+        return ok(answer);
+    }
+
+    private JsonObject product(String productId) {
+        for (JsonElement p : products) {
+            if (p.getAsJsonObject().get("productId").getAsString().equals(productId)) {
+                return p.getAsJsonObject();
+            }
+        }
+        return null;
     }
 }

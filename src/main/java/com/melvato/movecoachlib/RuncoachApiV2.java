@@ -3,7 +3,10 @@ package com.melvato.movecoachlib;
 import com.google.gson.JsonObject;
 
 import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 import rx.Observable;
 
@@ -21,4 +24,19 @@ public interface RuncoachApiV2 {
     /** The user's coach: name, image. */
     @GET("movecoachapi/v3/coach/")
     Observable<Response<JsonObject>> getCoach();
+
+    /** The user's subscription (SubscriptionInfo's fields). */
+    @GET("movecoachapi/v3/subscription/")
+    Observable<Response<JsonObject>> getSubscriptionInfo();
+
+    /** The subscription products offered: a list of {productId, label}. */
+    @GET("movecoachapi/v3/subscription/products/")
+    Observable<Response<JsonObject>> getProductList();
+
+    /** A store purchase as the subscription's receipt; answers {active}. */
+    @FormUrlEncoded
+    @POST("movecoachapi/v3/subscription/receipt/")
+    Observable<Response<JsonObject>> postSubscriptionReceipt(@Field("productId") String productId,
+                                                             @Field("purchaseToken") String purchaseToken,
+                                                             @Field("receipt") String receipt);
 }

@@ -10,6 +10,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import hostapp.SignIn;
+import playstore.PlayStore;
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +51,7 @@ public class TestSupport {
         clear(SqlBriteSingleton.class, "instance");
         clear(RuncoachDatabase.class, "helper");
         clear(DataManager.class, "instance");
+        PlayStore.reset();
     }
 
     private static void clear(Class<?> type, String field) {
