@@ -1,5 +1,6 @@
 package com.melvato.movecoachlib;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -9,10 +10,13 @@ import com.google.gson.JsonParser;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
+import org.robolectric.shadows.ShadowActivity;
+
 import hostapp.SignIn;
 import playstore.PlayStore;
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -81,5 +85,13 @@ public class TestSupport {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Waits for the store's purchase screen that the activity started (request code 1234). */
+    public static ShadowActivity.IntentForResult startedPurchase(final Activity activity) throws Exception {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1234, started.requestCode);
+        return started;
     }
 }
