@@ -1,15 +1,22 @@
 package com.melvato.movecoachlib;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.net.Uri;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.lang.reflect.Field;
-import java.util.concurrent.Callable;
+import com.melvato.movecoachlib.billing.Inventory;
+import com.melvato.movecoachlib.billing.PurchaseManager;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 import hostapp.SignIn;
@@ -93,5 +100,21 @@ public class TestSupport {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(1234, started.requestCode);
         return started;
+    }
+
+    /**
+     * Buys sku in the store as the paywall does, replacing a held subscription; returns the
+     * Purchase, or the error when the purchase did not go through.
+     */
+    public static Object buySubscription(String sku) throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PurchaseManager manager = PurchaseManager.getInstance(activity).toBlocking().single();
+        Inventory inventory = manager.getInventoryAndSkus(new ArrayList<String>()).toBlocking().single();
+        AtomicReference<Object> result = new AtomicReference<>();
+        manager.purchaseOrUpgradeSubscription(activity, sku, inventory).subscribe(result::set, result::set);
+        Instrumentation.ActivityResult answer = PlayStore.answer(startedPurchase(activity).intent);
+        manager.handleActivityResult(1234, answer.getResultCode(), answer.getResultData());
+        manager.dispose();
+        return result.get();
     }
 }

@@ -1,19 +1,12 @@
 package com.melvato.movecoachlib.billing;
 
-import android.app.Activity;
-import android.app.Instrumentation;
-
 import com.melvato.movecoachlib.TestSupport;
 import com.melvato.movecoachlib.repository.FetchSubscriptionInfo;
-
-import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import playstore.PlayStore;
@@ -40,19 +33,6 @@ public class VerifyUserIsSubscribedTest {
         TestSupport.stop();
     }
 
-    /** Buys sku in the store as the paywall does, replacing a held subscription; returns the purchase or the error. */
-    private Object buy(String sku) throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        PurchaseManager manager = PurchaseManager.getInstance(activity).toBlocking().single();
-        Inventory inventory = manager.getInventoryAndSkus(new ArrayList<String>()).toBlocking().single();
-        AtomicReference<Object> result = new AtomicReference<>();
-        manager.purchaseOrUpgradeSubscription(activity, sku, inventory).subscribe(result::set, result::set);
-        Instrumentation.ActivityResult answer = PlayStore.answer(TestSupport.startedPurchase(activity).intent);
-        manager.handleActivityResult(1234, answer.getResultCode(), answer.getResultData());
-        manager.dispose();
-        return result.get();
-    }
-
     @Test
     public void theInfoFetchFails() {
         server.stop();
@@ -65,11 +45,11 @@ public class VerifyUserIsSubscribedTest {
 
     @Test
     public void aHeldSubscriptionWhoseReceiptTheServerRefusesIsNotVerified() throws Exception {
-        assertTrue(buy("sub_monthly") instanceof Throwable);
+        assertTrue(TestSupport.buySubscription("sub_monthly") instanceof Throwable);
 
         PlayStore.setPaid(true);
-        assertEquals("sub_monthly", ((Purchase) buy("sub_monthly")).getSku());
-        assertEquals("sub_yearly", ((Purchase) buy("sub_yearly")).getSku());
+        assertEquals("sub_monthly", ((Purchase) TestSupport.buySubscription("sub_monthly")).getSku());
+        assertEquals("sub_yearly", ((Purchase) TestSupport.buySubscription("sub_yearly")).getSku());
 
         SubscriptionVerification result = new VerifyUserIsSubscribed().verify();
 
@@ -81,7 +61,7 @@ public class VerifyUserIsSubscribedTest {
     @Test
     public void aReceiptPostThatFails() throws Exception {
         PlayStore.setPaid(true);
-        buy("sub_quarterly");
+        TestSupport.buySubscription("sub_quarterly");
 
         SubscriptionVerification result = new VerifyUserIsSubscribed().verify();
 

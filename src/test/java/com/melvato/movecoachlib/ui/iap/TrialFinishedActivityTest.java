@@ -1,6 +1,6 @@
 package com.melvato.movecoachlib.ui.iap;
 
-import android.app.Application;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import playstore.PlayStore;
@@ -48,12 +47,12 @@ public class TrialFinishedActivityTest {
         TestSupport.stop();
     }
 
-    /** Opens the paywall through its start method and waits until its products are shown. */
+    /** Opens the paywall through its start method, from another screen, and waits until its products are shown. */
     private void open(boolean canNavigateAway) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         SubscriptionInfo info = new FetchSubscriptionInfo().execute().toBlocking().single();
-        TrialFinishedActivity.startActivity(app, canNavigateAway, info);
-        Intent started = shadowOf(app).getNextStartedActivity();
+        TrialFinishedActivity.startActivity(caller, canNavigateAway, info);
+        Intent started = shadowOf(caller).getNextStartedActivityForResult().intent;
         activity = Robolectric.buildActivity(TrialFinishedActivity.class, started).setup().get();
         TestSupport.waitFor(() -> activity.findViewById(R.id.loading).getVisibility() == View.GONE);
     }
