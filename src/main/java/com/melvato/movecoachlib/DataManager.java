@@ -1,5 +1,12 @@
 package com.melvato.movecoachlib;
 
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+
+import com.google.gson.JsonObject;
 import com.melvato.movecoachlib.billing.SubscriptionVerification;
 import com.melvato.movecoachlib.billing.VerifyUserIsSubscribed;
 import com.melvato.movecoachlib.model.MessagesResponse;
@@ -10,6 +17,7 @@ import java.util.concurrent.Callable;
 
 import org.joda.time.DateTime;
 
+import retrofit2.Response;
 import rx.Observable;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -67,6 +75,43 @@ public class DataManager {
                         Log.e(TAG, "Subscription check failed: " + throwable);
                     }
                 });
+    }
+
+    /**
+     * Reads the step counter once (steps since the device booted) and posts the count for today.
+     * Without a step counter nothing is sent.
+     */
+    public void syncStepCounter() {
+        final SensorManager sensorManager = (SensorManager) App.getContext()
+                .getSystemService(Context.SENSOR_SERVICE);
+        Sensor stepCounter = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
+        if (stepCounter == null) {
+            return;
+        }
+        sensorManager.registerListener(new SensorEventListener() {
+            @Override
+            public void onSensorChanged(SensorEvent event) {
+                sensorManager.unregisterListener(this);
+                RuncoachRestAdapter.getInstance().getOldApiRetrofit().create(RuncoachApiV2.class)
+                        .syncStepCounter(App.today(), (long) event.values[0])
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new Action1<Response<JsonObject>>() {
+                            @Override
+                            public void call(Response<JsonObject> response) {
+                                Log.d("DataManager", "step counter synced: " + response.code());
+                            }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                Log.e("DataManager", "step counter sync failed: " + throwable);
+                            }
+                        });
+            }
+
+            @Override
+            public void onAccuracyChanged(Sensor sensor, int accuracy) {
+            }
+        }, stepCounter, SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     public interface Callback {
