@@ -1,6 +1,7 @@
 // Stand-in for the app's HTTP API server, which cannot be had here: a small in-memory JSON server on 127.0.0.1
 // that really stores, filters and deletes. Every answer is HTTP 200 with {"status":"success","response":...}
 // or {"status":"error","code":...,"message":...}; code 91 = missing or unknown token. Unknown path: HTTP 404.
+// The licence stays in force: the subscription answers always refuse (not subscribed; a posted receipt is not active).
 // Run: java -cp <classes>:<gson.jar> stubserver.StubServer [port, default 8089] [data file, e.g. stubs/data/stub-data.json]
 package stubserver;
 
@@ -47,6 +48,7 @@ public class StubServer {
         final List<JsonObject> challenges = new ArrayList<>();
         /** Leaderboard answers by "type/id" ("company/" for the user's company). */
         final Map<String, JsonObject> leaderboards = new LinkedHashMap<>();
+        final List<String> receiptProducts = new ArrayList<>();
 
         User(String token, String password, JsonObject profile) {
             this.token = token;
@@ -60,6 +62,7 @@ public class StubServer {
     private final Map<String, User> users = new LinkedHashMap<>();
     /** Uploaded profile pictures by URL path. */
     private final Map<String, byte[]> pictures = new LinkedHashMap<>();
+    private final JsonArray products = new JsonArray();
     private HttpServer server;
 
     public StubServer() {
@@ -81,6 +84,9 @@ public class StubServer {
         routes.put("movecoachapi/v3/challenge/", this::challenge);
         routes.put("movecoachapi/v3/leaderboard/", this::leaderboard);
         routes.put("movecoachapi/v3/coach/", (req, user) -> ok(user.profile.has("coach") ? user.profile.get("coach") : new JsonObject()));
+        routes.put("movecoachapi/v3/subscription/", this::subscription);
+        routes.put("movecoachapi/v3/subscription/products/", (req, user) -> ok(products));
+        routes.put("movecoachapi/v3/subscription/receipt/", this::subscriptionReceipt);
     }
 
     public static StubServer start(int port) throws IOException {
@@ -137,8 +143,21 @@ public class StubServer {
         seeded(token).leaderboards.put(type + "/" + (id == null ? "" : id), board);
     }
 
-    /** Loads {"users":[{"token","password","profile",{"assignments":{date:{...}},"completed":[{...}]}]}. */
+    /** A subscription product offered to every user: the store's sku and a label. */
+    public synchronized void addProduct(String productId, String label) {
+        JsonObject product = new JsonObject();
+        product.addProperty("productId", productId);
+        product.addProperty("label", label);
+        products.add(product);
+    }
+
+    /** Loads {"products":[{"productId","label"}],"users":[{"token","password","profile",{"assignments":{date:{...}},"completed":[{...}]}]}. */
     public synchronized void load(JsonObject data) {
+        if (data.has("products")) {
+            for (JsonElement p : data.getAsJsonArray("products")) {
+                addProduct(p.getAsJsonObject().get("productId").getAsString(), p.getAsJsonObject().get("label").getAsString());
+            }
+        }
         for (JsonElement element : data.getAsJsonArray("users")) {
             JsonObject u = element.getAsJsonObject();
             String token = u.get("token").getAsString();
@@ -391,5 +410,40 @@ public class StubServer {
             days.put(date, day);
         }
         return day;
+    }
+
+    /** Never subscribed: a trial that has ended, or, once a receipt came, that product, expired. */
+    private JsonObject subscription(Request req, User user) {
+        boolean bought = !user.receiptProducts.isEmpty();
+        JsonObject product = bought ? product(user.receiptProducts.get(user.receiptProducts.size() - 1)) : null;
+        JsonObject info = new JsonObject();
+        info.addProperty("trial", !bought);
+        info.addProperty("expired", true);
+        info.addProperty("subscriptionName", bought ? product.get("label").getAsString() : "Free trial");
+        info.addProperty("hasIAPOptions", true);
+        info.addProperty("showFreeTrialHasEnded", !bought);
+        info.addProperty("freeTrialMessage", "Your free trial has ended.");
+        return ok(info);
+    }
+
+    /** Keeps a receipt for an offered product; the subscription it names is never active here. */
+    private JsonObject subscriptionReceipt(Request req, User user) {
+        String productId = req.param("productId");
+        if (product(productId) == null || req.param("purchaseToken") == null) {
+            return error(CODE_BAD_REQUEST, "Unknown product or no purchase token");
+        }
+        user.receiptProducts.add(productId);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("active", false);
+        return ok(answer);
+    }
+
+    private JsonObject product(String productId) {
+        for (JsonElement p : products) {
+            if (p.getAsJsonObject().get("productId").getAsString().equals(productId)) {
+                return p.getAsJsonObject();
+            }
+        }
+        return null;
     }
 }

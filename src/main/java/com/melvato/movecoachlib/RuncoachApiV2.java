@@ -73,4 +73,19 @@ public interface RuncoachApiV2 {
     /** A leaderboard: type "company" (the user's, no id), "subcompany", "subcomp" (an office) or "exec" (a team). */
     @GET("movecoachapi/v3/leaderboard/")
     Observable<Response<JsonObject>> getLeaderboard(@Query("type") String type, @Query("id") String id);
+
+    /** The user's subscription (SubscriptionInfo's fields). */
+    @GET("movecoachapi/v3/subscription/")
+    Observable<Response<JsonObject>> getSubscriptionInfo();
+
+    /** The subscription products offered: a list of {productId, label}. */
+    @GET("movecoachapi/v3/subscription/products/")
+    Observable<Response<JsonObject>> getProductList();
+
+    /** A store purchase as the subscription's receipt; answers {active}. */
+    @FormUrlEncoded
+    @POST("movecoachapi/v3/subscription/receipt/")
+    Observable<Response<JsonObject>> postSubscriptionReceipt(@Field("productId") String productId,
+                                                             @Field("purchaseToken") String purchaseToken,
+                                                             @Field("receipt") String receipt);
 }
