@@ -43,6 +43,7 @@ public class StubServer {
         final List<JsonObject> completed = new ArrayList<>();
         final List<String> screens = new ArrayList<>();
         final JsonObject steps = new JsonObject();
+        final List<JsonObject> messages = new ArrayList<>();
 
         User(String token, String password, JsonObject profile) {
             this.token = token;
@@ -65,6 +66,7 @@ public class StubServer {
             return ok(new JsonObject());
         });
         routes.put("movecoachapi/v3/steps/", this::steps);
+        routes.put("movecoachapi/v3/messages/", this::messages);
         routes.put("movecoachapi/v3/coach/", (req, user) -> ok(user.profile.has("coach") ? user.profile.get("coach") : new JsonObject()));
     }
 
@@ -128,6 +130,18 @@ public class StubServer {
                 }
             }
         }
+    }
+
+    /**
+     * A pending message of one kind ("message", "goal", "milestone", "fitness", "recalc", "customUrl"),
+     * created now, with the "details" the app reads; "messageID" in them is what acknowledgement names.
+     */
+    public synchronized void addMessage(String token, String kind, JsonObject details) {
+        JsonObject message = new JsonObject();
+        message.addProperty("kind", kind);
+        message.addProperty("created", System.currentTimeMillis() / 1000);
+        message.add("details", details);
+        seeded(token).messages.add(message);
     }
 
     /** The step readings stored for a user, by day. */
@@ -271,6 +285,53 @@ public class StubServer {
             user.steps.addProperty(date, Long.parseLong(steps));
         }
         return ok(user.steps);
+    }
+
+    /**
+     * GET: for each kind, the first unread message created after "timestamp" (seconds), else
+     * {"showmessage":false}, and "timestamp", now; a generic message without a coach gets the user's.
+     * POST: "messageId" marks that message read.
+     */
+    private JsonObject messages(Request req, User user) {
+        String number = "POST".equals(req.method) ? req.param("messageId") : req.param("timestamp");
+        if (number == null || !number.matches("\\d+")) {
+            return error(CODE_BAD_REQUEST, "messageId or timestamp must be a whole number");
+        }
+        long value = Long.parseLong(number);
+        if ("POST".equals(req.method)) {
+            for (JsonObject message : user.messages) {
+                JsonElement id = message.getAsJsonObject("details").get("messageID");
+                if (id != null && id.getAsLong() == value) {
+                    message.addProperty("read", true);
+                }
+            }
+            return ok(new JsonObject());
+        }
+        JsonObject response = new JsonObject();
+        for (String kind : new String[]{"message", "goal", "milestone", "fitness", "recalc", "customUrl"}) {
+            JsonObject none = new JsonObject();
+            none.addProperty("showmessage", false);
+            response.add(kind, none);
+        }
+        for (JsonObject message : user.messages) {
+            String kind = message.get("kind").getAsString();
+            if (message.has("read") || message.get("created").getAsLong() <= value
+                    || response.getAsJsonObject(kind).get("showmessage").getAsBoolean()) {
+                continue;
+            }
+            JsonObject details = message.getAsJsonObject("details").deepCopy();
+            JsonObject coach = user.profile.has("coach") ? user.profile.getAsJsonObject("coach") : new JsonObject();
+            if (kind.equals("message") && !details.has("coach") && coach.has("name")) {
+                details.add("coach", coach.get("name"));
+                details.add("coachImage", coach.get("image"));
+            }
+            JsonObject pending = new JsonObject();
+            pending.addProperty("showmessage", true);
+            pending.add("details", details);
+            response.add(kind, pending);
+        }
+        response.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        return ok(response);
     }
 
     private static JsonObject day(Map<String, JsonObject> days, String date) {

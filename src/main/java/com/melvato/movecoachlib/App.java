@@ -37,6 +37,11 @@ public class App extends Application {
         return instance;
     }
 
+    /** Brand variant: this build is the library's own brand, not the co-branded edition. */
+    public static boolean isRunnersWorld() {
+        return false;
+    }
+
     /** The start of today, in the device's time zone. */
     public static DateTime dateToday() {
         return DateTime.now().withTimeAtStartOfDay();

@@ -6,13 +6,17 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.melvato.movecoachlib.billing.SubscriptionVerification;
 import com.melvato.movecoachlib.model.MessagesResponse;
+import com.melvato.movecoachlib.util.AndroidSchedulers;
 import com.melvato.movecoachlib.util.Log;
+import com.melvato.movecoachlib.util.SafeJsonObject;
 
 import retrofit2.Response;
 import rx.functions.Action1;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -31,6 +35,7 @@ public class DataManager {
     }
 
     public void sync(Callback callback) {
+        syncMessages(callback);
     }
 
     /**
@@ -68,6 +73,43 @@ public class DataManager {
             public void onAccuracyChanged(Sensor sensor, int accuracy) {
             }
         }, stepCounter, SensorManager.SENSOR_DELAY_NORMAL);
+    }
+
+    // ---- messages ----
+
+    /**
+     * Fetches the messages newer than the stored messages timestamp, stores the server's new
+     * timestamp and hands the messages to the callback on the main thread.
+     */
+    private void syncMessages(final Callback callback) {
+        RuncoachRestAdapter.getInstance().getOldApiRetrofit().create(RuncoachApiV2.class)
+                .getMessages(SharedPrefs.getMessagesTimestamp())
+                .map(new Func1<Response<JsonObject>, MessagesResponse>() {
+                    @Override
+                    public MessagesResponse call(Response<JsonObject> response) {
+                        JsonObject answer = SafeJsonObject.getJsonObject(response.body(), "response");
+                        if (!response.isSuccessful() || answer == null) {
+                            throw new IllegalStateException("No messages in the server's answer");
+                        }
+                        if (answer.has("timestamp")) {
+                            SharedPrefs.setMessagesTimestamp(answer.get("timestamp").getAsLong());
+                        }
+                        return new Gson().fromJson(answer, MessagesResponse.class);
+                    }
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<MessagesResponse>() {
+                    @Override
+                    public void call(MessagesResponse messages) {
+                        callback.onNewMessage(messages);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("DataManager", "Messages sync failed: " + throwable);
+                    }
+                });
     }
 
     public interface Callback {

@@ -34,4 +34,16 @@ public interface RuncoachApiV2 {
     @FormUrlEncoded
     @POST("movecoachapi/v3/steps/")
     Observable<Response<JsonObject>> syncStepCounter(@Field("date") String date, @Field("steps") long steps);
+
+    /**
+     * For each kind ("message", "goal", "milestone", "fitness", "recalc", "customUrl") the first
+     * pending message newer than timestamp (seconds), and "timestamp", the time of the answer.
+     */
+    @GET("movecoachapi/v3/messages/")
+    Observable<Response<JsonObject>> getMessages(@Query("timestamp") long timestamp);
+
+    /** Marks a message read. */
+    @FormUrlEncoded
+    @POST("movecoachapi/v3/messages/")
+    Observable<Response<JsonObject>> acknowledgeMessage(@Field("messageId") long messageId);
 }
