@@ -47,13 +47,13 @@ public class App extends Application {
         return instance;
     }
 
-    /** A tenant switch (that tenant's leaderboards name teams under other keys); this library is not that tenant. */
-    public static boolean isSalesforce() {
+    /** Brand variant: this build is the library's own brand, not the co-branded edition. */
+    public static boolean isRunnersWorld() {
         return false;
     }
 
-    /** Brand variant: this build is the library's own brand, not the co-branded edition. */
-    public static boolean isRunnersWorld() {
+    /** A tenant switch (that tenant's leaderboards name teams under other keys); this library is not that tenant. */
+    public static boolean isSalesforce() {
         return false;
     }
 
