@@ -58,6 +58,7 @@ public class StubServer {
         publicRoutes.put("movecoachapi/v3/login", this::login);
         routes.put("movecoachapi/v3/user/profile/", this::profile);
         routes.put("movecoachapi/v3/workouts/", this::workouts);
+        routes.put("movecoachapi/v3/workouts/upload/", this::uploadWorkout);
         routes.put("movecoachapi/v3/coach/", (req, user) -> ok(user.profile.has("coach") ? user.profile.get("coach") : new JsonObject()));
     }
 
@@ -247,6 +248,54 @@ public class StubServer {
             response.add(e.getKey(), e.getValue());
         }
         return ok(response);
+    }
+
+    /** Adds a logged workout (no logID: it gets the next free one) or changes the user's workout with that logID. */
+    private JsonObject uploadWorkout(Request req, User user) {
+        String date = req.param("log_date");
+        if (date == null || !date.matches("\\d{4}-\\d{2}-\\d{2}")) {
+            return error(CODE_BAD_REQUEST, "log_date must be yyyy-MM-dd");
+        }
+        JsonObject changes = new JsonObject();
+        changes.addProperty("log_date", date);
+        for (String key : new String[] {"workoutType", "workoutTypeName", "notes"}) {
+            if (req.param(key) != null) {
+                changes.addProperty(key, req.param(key));
+            }
+        }
+        for (String key : new String[] {"miles", "time", "rating"}) {
+            try {
+                if (req.param(key) != null) {
+                    changes.addProperty(key, Double.parseDouble(req.param(key)));
+                }
+            } catch (NumberFormatException e) {
+                return error(CODE_BAD_REQUEST, key + " must be a number");
+            }
+        }
+        String id = req.param("logID");
+        JsonObject workout = null;
+        long next = 1;
+        for (JsonObject complete : user.completed) {
+            String logId = complete.get("logID").getAsString();
+            if (logId.equals(id)) {
+                workout = complete;
+            }
+            if (logId.matches("\\d+")) {
+                next = Math.max(next, Long.parseLong(logId) + 1);
+            }
+        }
+        if (id == null) {
+            workout = new JsonObject();
+            workout.addProperty("logID", String.valueOf(next));
+            workout.addProperty("completedWorkout", "1");
+            user.completed.add(workout);
+        } else if (workout == null) {
+            return error(CODE_BAD_REQUEST, "No workout " + id);
+        }
+        for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
+            workout.add(e.getKey(), e.getValue());
+        }
+        return ok(workout);
     }
 
     private static JsonObject day(Map<String, JsonObject> days, String date) {

@@ -7,6 +7,8 @@ import android.location.Location;
 import android.support.v7.app.AlertDialog;
 
 import com.melvato.movecoachlib.model.WorkoutEvent;
+import com.melvato.movecoachlib.repository.CompletedWorkoutRepository;
+import com.melvato.movecoachlib.repository.UploadWorkout;
 
 import java.util.ArrayList;
 
@@ -16,6 +18,9 @@ import org.joda.time.format.DateTimeFormatter;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * The library's Application: the app-wide context and the helpers the screens and models share.
@@ -45,6 +50,22 @@ public class App extends Application {
     /** Today as "yyyy-MM-dd". */
     public static String today() {
         return dateToday().toString(dateTimeFormatter);
+    }
+
+    /** The brand flavour switch; false for this library. */
+    public static boolean isRunnersWorld() {
+        return instance.getResources().getBoolean(R.bool.is_runnersworld);
+    }
+
+    /**
+     * Sends, one after another and off the main thread, the workouts kept in the local store
+     * because they could not be sent; one that still cannot be sent stays kept.
+     */
+    public static void uploadStoredWorkouts(Context context) {
+        Observable.defer(() -> Observable.from(new CompletedWorkoutRepository().getPendingCompletedWorkouts()))
+                .concatMap(workout -> new UploadWorkout().execute(workout).onErrorResumeNext(Observable.<String>empty()))
+                .subscribeOn(Schedulers.io())
+                .subscribe(id -> { }, error -> com.melvato.movecoachlib.util.Log.e("App", "Failed sending stored workouts: " + error));
     }
 
     public static void displayAlertDialog(Context context, String message, String title) {

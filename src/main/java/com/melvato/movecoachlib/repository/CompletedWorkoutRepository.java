@@ -86,6 +86,17 @@ public class CompletedWorkoutRepository {
         return workouts.isEmpty() ? null : workouts.get(0);
     }
 
+    /** The workouts kept because they could not be sent yet. */
+    public List<CompletedWorkout> getPendingCompletedWorkouts() {
+        return db.createQuery(COMPLETED_WORKOUT_TABLE,
+                "SELECT * FROM " + COMPLETED_WORKOUT_TABLE + " WHERE " + COLUMN_UPLOAD_STATE + " = ?", UploadState.PENDING.toString())
+                .mapToList(MAPPER).toBlocking().first();
+    }
+
+    public void deleteCompletedWorkout(String id) {
+        db.delete(COMPLETED_WORKOUT_TABLE, COLUMN_CW_ID + " = ?", id);
+    }
+
     /** Live: emits the workouts of the inclusive range again after every change to the table. */
     public Observable<List<CompletedWorkout>> rXGetAllCompletedWorkoutsBetweenDates(DateTime firstDay, DateTime lastDay) {
         return db.createQuery(COMPLETED_WORKOUT_TABLE,

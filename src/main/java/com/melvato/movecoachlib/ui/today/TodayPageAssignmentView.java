@@ -1,0 +1,99 @@
+package com.melvato.movecoachlib.ui.today;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.melvato.movecoachlib.R;
+import com.melvato.movecoachlib.model.ScheduledWorkout;
+import com.melvato.movecoachlib.ui.PPAddEditWorkoutActivity;
+import com.melvato.movecoachlib.ui.RunActivity;
+import com.melvato.movecoachlib.util.FontManager;
+
+import java.util.Arrays;
+
+/**
+ * Today's assignment on the today page: its name, type, description, warm-up and cool-down, a
+ * button that starts it (as does the header) and one that logs it as done.
+ */
+public class TodayPageAssignmentView extends LinearLayout {
+
+    private View headerContainer;
+    private TextView title;
+    private TextView subtitle;
+    private View assignmentLayout;
+    private TextView assignmentText;
+    private TextView warmupText;
+    private TextView cooldownText;
+    private View startButton;
+    private View logButton;
+
+    public TodayPageAssignmentView(Context context) {
+        this(context, null);
+    }
+
+    public TodayPageAssignmentView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        inflate(getContext(), R.layout.today_assignment_row_view, this);
+
+        headerContainer = findViewById(R.id.today_assignment_header_container);
+        title = (TextView) findViewById(R.id.today_assignment_title);
+        subtitle = (TextView) findViewById(R.id.today_assignment_subtitle);
+        assignmentLayout = findViewById(R.id.today_assignment_assignment_layout);
+        assignmentText = (TextView) findViewById(R.id.today_assignment_assignment_text);
+        warmupText = (TextView) findViewById(R.id.today_assignment_assignment_warmup_text);
+        cooldownText = (TextView) findViewById(R.id.today_assignment_assignment_cooldown_text);
+        startButton = findViewById(R.id.today_assignment_start_button);
+        logButton = findViewById(R.id.log_workout_button);
+
+        FontManager.setTypeface(findViewById(R.id.today_assignment_header_title), R.font.today_page_subheader);
+        FontManager.setTypeface(findViewById(R.id.today_assignment_caret), FontManager.FONTAWESOME);
+        FontManager.setTypeface(title, FontManager.OPENSANS_BOLD);
+        setWorkout(null);
+    }
+
+    /** null: today has no workout. */
+    public void setWorkout(ScheduledWorkout workout) {
+        int shown = workout != null ? VISIBLE : GONE;
+        findViewById(R.id.today_assignment_caret).setVisibility(shown);
+        subtitle.setVisibility(shown);
+        assignmentLayout.setVisibility(shown);
+        startButton.setVisibility(shown);
+        logButton.setVisibility(shown);
+        if (workout == null) {
+            title.setText(R.string.today_no_workout);
+            headerContainer.setOnClickListener(null);
+            return;
+        }
+        Resources res = getResources();
+        title.setText(workout.name());
+        subtitle.setText(workout.workoutTypeName());
+        assignmentText.setText(workout.description());
+        warmupText.setText(res.getString(R.string.today_warmup, workout.warmup()));
+        cooldownText.setText(res.getString(R.string.today_cooldown, workout.cooldown()));
+        setupAssignmentButton(workout);
+    }
+
+    private void setupAssignmentButton(ScheduledWorkout workout) {
+        logButton.setOnClickListener(TodayPageAssignmentView$$Lambda$1.lambdaFactory$(this, workout));
+        startButton.setOnClickListener(TodayPageAssignmentView$$Lambda$2.lambdaFactory$(this, workout));
+        headerContainer.setOnClickListener(TodayPageAssignmentView$$Lambda$4.lambdaFactory$(this, workout));
+    }
+
+    /** Log: the add-workout form for the workout's day and activity. */
+    static void lambda$setupAssignmentButton$0(TodayPageAssignmentView view, ScheduledWorkout workout, View clicked) {
+        Resources res = view.getResources();
+        int type = Arrays.asList(res.getStringArray(R.array.workout_type_ids)).indexOf(workout.workoutType());
+        String source = type >= 0 ? res.getStringArray(R.array.workout_activities)[type] : "default";
+        PPAddEditWorkoutActivity.startActivityForAdd(view.getContext(), workout.dateScheduled(), source);
+    }
+
+    /** Start: the workout screen. */
+    static void lambda$setupAssignmentButton$1(TodayPageAssignmentView view, ScheduledWorkout workout, View clicked) {
+        RunActivity.startActivity(view.getContext(), workout);
+    }
+}
