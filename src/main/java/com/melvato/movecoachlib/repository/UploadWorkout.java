@@ -73,8 +73,13 @@ public class UploadWorkout {
             fields.put("logID", workout.id());
         }
         fields.put("log_date", workout.dateScheduled());
-        fields.put("workoutType", workout.workoutType());
-        fields.put("workoutTypeName", workout.workoutTypeName());
+        // A workout read from a summary has no type name: the server keeps its own.
+        if (!workout.workoutType().isEmpty()) {
+            fields.put("workoutType", workout.workoutType());
+        }
+        if (!workout.workoutTypeName().isEmpty()) {
+            fields.put("workoutTypeName", workout.workoutTypeName());
+        }
         fields.put("miles", String.valueOf(workout.totalDistance() / MeasureUtils.METERS_PER_MILE));
         fields.put("time", String.valueOf(workout.totalSeconds()));
         fields.put("notes", workout.notes());
