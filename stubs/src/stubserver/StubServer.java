@@ -41,6 +41,12 @@ public class StubServer {
         final JsonObject profile;
         final TreeMap<String, JsonObject> assignments = new TreeMap<>();
         final List<JsonObject> completed = new ArrayList<>();
+        final List<String> screens = new ArrayList<>();
+        final List<String> actions = new ArrayList<>();
+        final JsonObject steps = new JsonObject();
+        final List<JsonObject> challenges = new ArrayList<>();
+        /** Leaderboard answers by "type/id" ("company/" for the user's company). */
+        final Map<String, JsonObject> leaderboards = new LinkedHashMap<>();
 
         User(String token, String password, JsonObject profile) {
             this.token = token;
@@ -52,6 +58,8 @@ public class StubServer {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Map<String, Handler> publicRoutes = new LinkedHashMap<>();
     private final Map<String, User> users = new LinkedHashMap<>();
+    /** Uploaded profile pictures by URL path. */
+    private final Map<String, byte[]> pictures = new LinkedHashMap<>();
     private HttpServer server;
 
     public StubServer() {
@@ -59,6 +67,20 @@ public class StubServer {
         routes.put("movecoachapi/v3/user/profile/", this::profile);
         routes.put("movecoachapi/v3/workouts/", this::workouts);
         routes.put("movecoachapi/v3/workouts/upload/", this::uploadWorkout);
+        routes.put("movecoachapi/v3/screen/", (req, user) -> {
+            user.screens.add(req.param("screen"));
+            return ok(new JsonObject());
+        });
+        routes.put("movecoachapi/v3/user/picture/", this::picture);
+        routes.put("movecoachapi/v3/user/personalbests/", this::personalBests);
+        routes.put("movecoachapi/v3/user/action/", (req, user) -> {
+            user.actions.add(req.param("action"));
+            return ok(new JsonObject());
+        });
+        routes.put("movecoachapi/v3/steps/", this::steps);
+        routes.put("movecoachapi/v3/challenges/", this::challenges);
+        routes.put("movecoachapi/v3/challenge/", this::challenge);
+        routes.put("movecoachapi/v3/leaderboard/", this::leaderboard);
         routes.put("movecoachapi/v3/coach/", (req, user) -> ok(user.profile.has("coach") ? user.profile.get("coach") : new JsonObject()));
     }
 
@@ -66,6 +88,7 @@ public class StubServer {
         StubServer stub = new StubServer();
         stub.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         stub.server.createContext("/", stub::dispatch);
+        stub.server.createContext("/pictures/", stub::sendPicture);
         stub.server.start();
         return stub;
     }
@@ -105,6 +128,16 @@ public class StubServer {
         seeded(token).completed.add(complete);
     }
 
+    /** A challenge the user takes part in, as the app's Challenge parses it (its "ID" names it). */
+    public synchronized void addChallenge(String token, JsonObject challenge) {
+        seeded(token).challenges.add(challenge);
+    }
+
+    /** The leaderboard the user sees for type ("company", "subcompany", "subcomp", "exec") and id (null for company). */
+    public synchronized void addLeaderboard(String token, String type, String id, JsonObject board) {
+        seeded(token).leaderboards.put(type + "/" + (id == null ? "" : id), board);
+    }
+
     /** Loads {"users":[{"token","password","profile",{"assignments":{date:{...}},"completed":[{...}]}]}. */
     public synchronized void load(JsonObject data) {
         for (JsonElement element : data.getAsJsonArray("users")) {
@@ -122,6 +155,20 @@ public class StubServer {
                 }
             }
         }
+    }
+
+    /** The actions the user has reported, oldest first. */
+    public synchronized List<String> actions(String token) {
+        return new ArrayList<>(seeded(token).actions);
+    }
+
+    public synchronized JsonObject userProfile(String token) {
+        return seeded(token).profile.deepCopy();
+    }
+
+    /** The step readings stored for a user, by day. */
+    public synchronized JsonObject steps(String token) {
+        return seeded(token).steps.deepCopy();
     }
 
     private User seeded(String token) {
@@ -214,6 +261,10 @@ public class StubServer {
     private JsonObject profile(Request req, User user) {
         if ("POST".equals(req.method)) {
             JsonObject changes = jsonParam(req, "profile");
+            if (changes == null && req.param("showProfile") != null) {
+                changes = new JsonObject();
+                changes.addProperty("showProfile", req.param("showProfile"));
+            }
             if (changes == null) {
                 return error(CODE_BAD_REQUEST, "profile must be a JSON object");
             }
@@ -222,6 +273,52 @@ public class StubServer {
             }
         }
         return ok(user.profile);
+    }
+
+    /** Stores the "photo" file as the user's picture, served at the answer's picPath. */
+    private JsonObject picture(Request req, User user) {
+        byte[] photo = req.files.get("photo");
+        if (photo == null || photo.length == 0) {
+            return error(CODE_BAD_REQUEST, "photo is required");
+        }
+        String path = "pictures/" + user.profile.get("userId").getAsString() + "-" + (pictures.size() + 1) + ".jpg";
+        pictures.put("/" + path, photo);
+        String picPath = "http://127.0.0.1:" + getPort() + "/" + path;
+        user.profile.addProperty("image", picPath);
+        JsonObject response = new JsonObject();
+        response.addProperty("picPath", picPath);
+        return ok(response);
+    }
+
+    private synchronized void sendPicture(HttpExchange exchange) throws IOException {
+        byte[] photo = pictures.get(exchange.getRequestURI().getPath());
+        exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+        exchange.sendResponseHeaders(photo == null ? 404 : 200, photo == null ? -1 : photo.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(photo == null ? new byte[0] : photo);
+        }
+    }
+
+    /** The fastest record of each name among the completed workouts' "prRes" maps. */
+    private JsonObject personalBests(Request req, User user) {
+        Map<String, JsonObject> best = new LinkedHashMap<>();
+        for (JsonObject complete : user.completed) {
+            JsonObject records = complete.has("prRes") && complete.get("prRes").isJsonObject()
+                    ? complete.getAsJsonObject("prRes") : new JsonObject();
+            for (Map.Entry<String, JsonElement> e : records.entrySet()) {
+                JsonObject record = e.getValue().getAsJsonObject().deepCopy();
+                String name = record.get("name").getAsString();
+                if (!best.containsKey(name) || best.get(name).get("time").getAsDouble() > record.get("time").getAsDouble()) {
+                    record.addProperty("meters", complete.get("miles").getAsDouble() * 1609.344);
+                    best.put(name, record);
+                }
+            }
+        }
+        JsonArray response = new JsonArray();
+        for (JsonObject record : best.values()) {
+            response.add(record);
+        }
+        return ok(response);
     }
 
     private JsonObject workouts(Request req, User user) {
@@ -296,6 +393,43 @@ public class StubServer {
             workout.add(e.getKey(), e.getValue());
         }
         return ok(workout);
+    }
+
+    private JsonObject steps(Request req, User user) {
+        if ("POST".equals(req.method)) {
+            String date = req.param("date");
+            String steps = req.param("steps");
+            if (date == null || steps == null || !steps.matches("\\d+")) {
+                return error(CODE_BAD_REQUEST, "date and a whole number of steps are required");
+            }
+            user.steps.addProperty(date, Long.parseLong(steps));
+        }
+        return ok(user.steps);
+    }
+
+    private JsonObject challenges(Request req, User user) {
+        JsonArray list = new JsonArray();
+        for (JsonObject challenge : user.challenges) {
+            list.add(challenge);
+        }
+        JsonObject response = new JsonObject();
+        response.add("challenges", list);
+        return ok(response);
+    }
+
+    private JsonObject challenge(Request req, User user) {
+        for (JsonObject challenge : user.challenges) {
+            if (challenge.has("ID") && challenge.get("ID").getAsString().equals(req.param("id"))) {
+                return ok(challenge);
+            }
+        }
+        return error(CODE_BAD_REQUEST, "No challenge " + req.param("id"));
+    }
+
+    private JsonObject leaderboard(Request req, User user) {
+        String id = req.param("id");
+        JsonObject board = user.leaderboards.get(req.param("type") + "/" + (id == null ? "" : id));
+        return board == null ? error(CODE_BAD_REQUEST, "No such leaderboard") : ok(board);
     }
 
     private static JsonObject day(Map<String, JsonObject> days, String date) {

@@ -4,11 +4,15 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
+import okhttp3.MultipartBody;
 import retrofit2.Response;
+import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Query;
 import rx.Observable;
 
@@ -26,6 +30,52 @@ public interface RuncoachApiV2 {
     /** The user's coach: name, image. */
     @GET("movecoachapi/v3/coach/")
     Observable<Response<JsonObject>> getCoach();
+
+    /** The signed-in user's profile (UserProfile's keys). */
+    @GET("movecoachapi/v3/user/profile/")
+    Observable<Response<JsonObject>> getUserProfile();
+
+    /** Sets who may see the user's profile: "Private" or "Public". */
+    @FormUrlEncoded
+    @POST("movecoachapi/v3/user/profile/")
+    Observable<Response<JsonObject>> setUserProfile(@Field("showProfile") String showProfile);
+
+    /** Stores the photo as the user's picture; the answer's response.picPath is its URL. */
+    @Multipart
+    @POST("movecoachapi/v3/user/picture/")
+    Observable<Response<JsonObject>> uploadProfilePicture(@Query("token") String token,
+                                                          @Part MultipartBody.Part photo);
+
+    /** The user's personal bests: name, date, time (seconds), meters. */
+    @GET("movecoachapi/v3/user/personalbests/")
+    Observable<Response<JsonObject>> getPersonalBests();
+
+    /** Records that the user took the named action. */
+    @FormUrlEncoded
+    @POST("movecoachapi/v3/user/action/")
+    Observable<Response<JsonObject>> trackAction(@Query("token") String token, @Field("action") String action);
+
+    /** Records the screen the user now sees. */
+    @FormUrlEncoded
+    @POST("movecoachapi/v3/screen/")
+    Observable<Response<JsonObject>> postUserAppScreen(@Field("screen") String screen);
+
+    /** The step counter's reading (steps since boot) on a day ("yyyy-MM-dd"); answers every stored day. */
+    @FormUrlEncoded
+    @POST("movecoachapi/v3/steps/")
+    Observable<Response<JsonObject>> syncStepCounter(@Field("date") String date, @Field("steps") long steps);
+
+    /** The user's challenges: {"challenges":[...]}, each as model.Challenge parses it. */
+    @GET("movecoachapi/v3/challenges/")
+    Observable<Response<JsonObject>> getChallenges();
+
+    /** One challenge by its ID, as model.Challenge parses it. */
+    @GET("movecoachapi/v3/challenge/")
+    Observable<Response<JsonObject>> getChallenge(@Query("id") String id);
+
+    /** A leaderboard: type "company" (the user's, no id), "subcompany", "subcomp" (an office) or "exec" (a team). */
+    @GET("movecoachapi/v3/leaderboard/")
+    Observable<Response<JsonObject>> getLeaderboard(@Query("type") String type, @Query("id") String id);
 
     /**
      * Adds a logged workout, or changes the one whose "logID" is given. Fields as the workouts

@@ -43,11 +43,10 @@ import com.melvato.movecoachlib.repository.userAppScreen;
 import com.melvato.movecoachlib.ui.PPAddEditWorkoutActivity;
 import com.melvato.movecoachlib.ui.PPFreeMoveFragment;
 import com.melvato.movecoachlib.ui.PPLogFragment;
-import com.melvato.movecoachlib.ui.PPSettingsFragment;
+import com.melvato.movecoachlib.SubSettingsFragment;
 import com.melvato.movecoachlib.ui.PPWebViewActivity;
 import com.melvato.movecoachlib.ui.ProfilePicActivity;
 import com.melvato.movecoachlib.ui.RunActivity;
-import com.melvato.movecoachlib.ui.YoutubeActivity;
 import com.melvato.movecoachlib.ui.calendar.CalendarFragment;
 import com.melvato.movecoachlib.ui.calendar.PPGoalsFragment;
 import com.melvato.movecoachlib.ui.dialogs.FitnessLevelDialog;
@@ -358,7 +357,7 @@ public class PPMainActivity extends ProfilePicActivity {
     }
 
     public void loadYoutubeVideo(String videoId) {
-        YoutubeActivity.startActivity(this, videoId);
+        PPWebViewActivity.startActivity(this, "https://www.youtube.com/embed/" + videoId, "", false, false, true);
     }
 
     private void syncData() {
@@ -501,7 +500,7 @@ public class PPMainActivity extends ProfilePicActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(connectivity -> {
                     Log.i(TAG, "Onnext");
-                    if(connectivity.isAvailable()) {
+                    if(connectivity.getState() == android.net.NetworkInfo.State.CONNECTED) {
                         hideNoConnectivityIndicator();
                         Log.i(TAG, "yes internet");
                     } else {
@@ -782,9 +781,9 @@ public class PPMainActivity extends ProfilePicActivity {
         } else if (mActiveSection == SECTION_PROFILE) {
             adapter.addFragment(new PPProfileFragment(), getString(R.string.tab_profile));
 
-            // action reaches a fragment only in the profile section, and only PPSettingsFragment
+            // action reaches a fragment only in the profile section, and only SubSettingsFragment
             // receives it.
-            adapter.addFragment(PPSettingsFragment.newInstance(action), getString(R.string.tab_settings));
+            adapter.addFragment(SubSettingsFragment.newInstance(action), getString(R.string.tab_settings));
 
             UserAppScreen.execute("profile", new userAppScreen.Callback() {
                 @Override
@@ -928,6 +927,18 @@ public class PPMainActivity extends ProfilePicActivity {
         Intent intent = new Intent(context, PPMainActivity.class);
         // Only the data URI is copied; the source intent's action and extras are dropped.
         intent.setData(i.getData());
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens the main screen on a challenge, through the same intent a challenge push notification
+     * sends.
+     */
+    public static void startActivityForCustomChallenge(Context context, String challengeId) {
+        Intent intent = new Intent(context, PPMainActivity.class);
+        intent.setAction("ACTION_PUSH_NOTIFICATION");
+        intent.putExtra("ID", PushNotification.Type.JOIN_CHALLENGE.id);
+        intent.putExtra(PushNotification.EXTRA_RECORD_ID, challengeId);
         context.startActivity(intent);
     }
 
