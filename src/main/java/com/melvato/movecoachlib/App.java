@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.melvato.movecoachlib.model.WorkoutEvent;
 import com.melvato.movecoachlib.repository.CompletedWorkoutRepository;
 import com.melvato.movecoachlib.repository.ScheduledWorkoutRepository;
+import com.melvato.movecoachlib.repository.UploadWorkout;
 import com.melvato.movecoachlib.util.SafeJsonObject;
 import com.squareup.sqlbrite.BriteDatabase;
 
@@ -26,6 +27,9 @@ import org.joda.time.format.DateTimeFormatter;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * The library's Application: the app-wide context and the helpers the screens and models share.
@@ -65,6 +69,17 @@ public class App extends Application {
     /** Today as "yyyy-MM-dd". */
     public static String today() {
         return dateToday().toString(dateTimeFormatter);
+    }
+
+    /**
+     * Sends, one after another and off the main thread, the workouts kept in the local store
+     * because they could not be sent; one that still cannot be sent stays kept.
+     */
+    public static void uploadStoredWorkouts(Context context) {
+        Observable.defer(() -> Observable.from(new CompletedWorkoutRepository().getPendingCompletedWorkouts()))
+                .concatMap(workout -> new UploadWorkout().execute(workout).onErrorResumeNext(Observable.<String>empty()))
+                .subscribeOn(Schedulers.io())
+                .subscribe(id -> { }, error -> com.melvato.movecoachlib.util.Log.e("App", "Failed sending stored workouts: " + error));
     }
 
     public static void displayAlertDialog(Context context, String message, String title) {

@@ -2,9 +2,12 @@ package com.melvato.movecoachlib;
 
 import com.google.gson.JsonObject;
 
+import java.util.Map;
+
 import okhttp3.MultipartBody;
 import retrofit2.Response;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
@@ -99,4 +102,13 @@ public interface RuncoachApiV2 {
     Observable<Response<JsonObject>> postSubscriptionReceipt(@Field("productId") String productId,
                                                              @Field("purchaseToken") String purchaseToken,
                                                              @Field("receipt") String receipt);
+
+    /**
+     * Adds a logged workout, or changes the one whose "logID" is given. Fields as the workouts
+     * answer gives them: log_date, workoutType, workoutTypeName, miles, time, notes, rating.
+     * Answers the stored workout, with its logID.
+     */
+    @FormUrlEncoded
+    @POST("movecoachapi/v3/workouts/upload/")
+    Observable<Response<JsonObject>> uploadWorkout(@FieldMap Map<String, String> fields);
 }
