@@ -41,6 +41,10 @@ public class StubServer {
         final JsonObject profile;
         final TreeMap<String, JsonObject> assignments = new TreeMap<>();
         final List<JsonObject> completed = new ArrayList<>();
+        final List<JsonObject> notifications = new ArrayList<>();
+        final JsonArray requests = new JsonArray();
+        final JsonArray following = new JsonArray();
+        final List<String> actions = new ArrayList<>();
 
         User(String token, String password, JsonObject profile) {
             this.token = token;
@@ -59,6 +63,10 @@ public class StubServer {
         routes.put("movecoachapi/v3/user/profile/", this::profile);
         routes.put("movecoachapi/v3/workouts/", this::workouts);
         routes.put("movecoachapi/v3/coach/", (req, user) -> ok(user.profile.has("coach") ? user.profile.get("coach") : new JsonObject()));
+        routes.put("movecoachapi/v3/notifications/", this::notifications);
+        routes.put("movecoachapi/v3/requests/", (req, user) -> ok(wrap("requests", user.requests)));
+        routes.put("movecoachapi/v3/following/", (req, user) -> ok(wrap("following", user.following)));
+        routes.put("movecoachapi/v3/actions/", this::trackAction);
     }
 
     public static StubServer start(int port) throws IOException {
@@ -102,6 +110,36 @@ public class StubServer {
     /** The object carries "logID" and "log_date" ("yyyy-MM-dd"). */
     public synchronized void addCompletedWorkout(String token, JsonObject complete) {
         seeded(token).completed.add(complete);
+    }
+
+    /** A notification {id, type, text, date, viewed, isDeleted, challengeId, challengeEnd, highFiveData};
+     *  "updated" (epoch seconds, what the since filter compares) defaults to now. It replaces the one
+     *  of the same id. */
+    public synchronized void addNotification(String token, JsonObject notification) {
+        if (!notification.has("updated")) {
+            notification.addProperty("updated", System.currentTimeMillis() / 1000);
+        }
+        List<JsonObject> notifications = seeded(token).notifications;
+        notifications.removeIf(n -> n.get("id").equals(notification.get("id")));
+        notifications.add(notification);
+    }
+
+    /** A pending request {id, type ("follow" or "challenge"), text, challengeId}. */
+    public synchronized void addRequest(String token, JsonObject request) {
+        seeded(token).requests.add(request);
+    }
+
+    /** The user follows (or, with state "pending", asked to follow) that athlete. */
+    public synchronized void addFollowing(String token, String athleteId, String state) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("athleteId", athleteId);
+        entry.addProperty("follow", state);
+        seeded(token).following.add(entry);
+    }
+
+    /** The actions the user's app reported, oldest first. */
+    public synchronized List<String> actions(String token) {
+        return new ArrayList<>(seeded(token).actions);
     }
 
     /** Loads {"users":[{"token","password","profile",{"assignments":{date:{...}},"completed":[{...}]}]}. */
@@ -247,6 +285,40 @@ public class StubServer {
             response.add(e.getKey(), e.getValue());
         }
         return ok(response);
+    }
+
+    /** The notifications changed at or after "since" (epoch seconds), with the server's time. */
+    private JsonObject notifications(Request req, User user) {
+        long since;
+        try {
+            since = Long.parseLong(req.param("since"));
+        } catch (NumberFormatException e) {
+            return error(CODE_BAD_REQUEST, "since must be epoch seconds");
+        }
+        JsonArray changed = new JsonArray();
+        for (JsonObject n : user.notifications) {
+            if (n.get("updated").getAsLong() >= since) {
+                changed.add(n);
+            }
+        }
+        JsonObject response = wrap("notifications", changed);
+        response.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        return ok(response);
+    }
+
+    private JsonObject trackAction(Request req, User user) {
+        String action = req.param("action");
+        if (action == null || action.isEmpty() || !"POST".equals(req.method)) {
+            return error(CODE_BAD_REQUEST, "POST an action");
+        }
+        user.actions.add(action);
+        return ok(new JsonObject());
+    }
+
+    private static JsonObject wrap(String key, JsonArray items) {
+        JsonObject response = new JsonObject();
+        response.add(key, items);
+        return response;
     }
 
     private static JsonObject day(Map<String, JsonObject> days, String date) {

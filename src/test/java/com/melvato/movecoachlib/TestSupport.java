@@ -6,6 +6,10 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.melvato.movecoachlib.repository.FollowingRepository;
+import com.melvato.movecoachlib.repository.NotificationsRepository;
+import com.melvato.movecoachlib.repository.RequestsRepository;
+
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
@@ -50,6 +54,9 @@ public class TestSupport {
         clear(SqlBriteSingleton.class, "instance");
         clear(RuncoachDatabase.class, "helper");
         clear(DataManager.class, "instance");
+        clear(NotificationsRepository.class, "subject");
+        clear(RequestsRepository.class, "subject");
+        clear(FollowingRepository.class, "following");
     }
 
     private static void clear(Class<?> type, String field) {
