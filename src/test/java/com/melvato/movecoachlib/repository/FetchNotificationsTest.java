@@ -75,8 +75,7 @@ public class FetchNotificationsTest {
         assertNull(new FollowingRepository().getFollowingUser("8"));
         Notification two = latest.get().notificationList.get(1);
         assertEquals("Sam", two.highFiveData.highFives.get(0).firstName);
-        long timestamp = SharedPrefs.getNotificationsSummaryTimestamp();
-        assertTrue(timestamp > 1000);
+        assertTrue(SharedPrefs.getNotificationsSummaryTimestamp() > 1000);
 
         // Only changes come next: a deletion of 2 and a new 4, merged into what is kept.
         server.addNotification(TOKEN, json("{\"id\":\"2\",\"type\":\"hi5\",\"date\":2000,\"isDeleted\":true}"));
