@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The high fives given to a milestone or notification: whether the user gave one, how many there
- * are, and who gave them with the user's follow state towards each.
+ * The high fives on a milestone or a notification: whether the user gave one, how many there are,
+ * and who gave them.
  */
 public class HighFiveData {
     public int iLike;
@@ -17,7 +17,7 @@ public class HighFiveData {
         public String firstName;
         public String lastName;
         public String imageUrl;
-        /** "following", "notfollowing", or "notAllowed" when the athlete cannot be followed. */
+        /** "notAllowed", "notfollowing", or the follow state of the user's following list. */
         public String follow;
         public String location;
     }
