@@ -1,6 +1,7 @@
 // Stand-in for the app's HTTP API server, which cannot be had here: a small in-memory JSON server on 127.0.0.1
 // that really stores, filters and deletes. Every answer is HTTP 200 with {"status":"success","response":...}
 // or {"status":"error","code":...,"message":...}; code 91 = missing or unknown token. Unknown path: HTTP 404.
+// The licence stays in force: the subscription answers always refuse (not subscribed; a posted receipt is not active).
 // Run: java -cp <classes>:<gson.jar> stubserver.StubServer [port, default 8089] [data file, e.g. stubs/data/stub-data.json]
 package stubserver;
 
@@ -42,14 +43,15 @@ public class StubServer {
         final TreeMap<String, JsonObject> assignments = new TreeMap<>();
         final List<JsonObject> completed = new ArrayList<>();
         final List<String> screens = new ArrayList<>();
+        final List<String> actions = new ArrayList<>();
         final JsonObject steps = new JsonObject();
         final List<JsonObject> challenges = new ArrayList<>();
         /** Leaderboard answers by "type/id" ("company/" for the user's company). */
         final Map<String, JsonObject> leaderboards = new LinkedHashMap<>();
+        final List<String> receiptProducts = new ArrayList<>();
         final List<JsonObject> notifications = new ArrayList<>();
         final JsonArray requests = new JsonArray();
         final JsonArray following = new JsonArray();
-        final List<String> actions = new ArrayList<>();
 
         User(String token, String password, JsonObject profile) {
             this.token = token;
@@ -61,6 +63,9 @@ public class StubServer {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Map<String, Handler> publicRoutes = new LinkedHashMap<>();
     private final Map<String, User> users = new LinkedHashMap<>();
+    /** Uploaded profile pictures by URL path. */
+    private final Map<String, byte[]> pictures = new LinkedHashMap<>();
+    private final JsonArray products = new JsonArray();
     private HttpServer server;
 
     public StubServer() {
@@ -71,21 +76,30 @@ public class StubServer {
             user.screens.add(req.param("screen"));
             return ok(new JsonObject());
         });
+        routes.put("movecoachapi/v3/user/picture/", this::picture);
+        routes.put("movecoachapi/v3/user/personalbests/", this::personalBests);
+        routes.put("movecoachapi/v3/user/action/", (req, user) -> {
+            user.actions.add(req.param("action"));
+            return ok(new JsonObject());
+        });
         routes.put("movecoachapi/v3/steps/", this::steps);
         routes.put("movecoachapi/v3/challenges/", this::challenges);
         routes.put("movecoachapi/v3/challenge/", this::challenge);
         routes.put("movecoachapi/v3/leaderboard/", this::leaderboard);
         routes.put("movecoachapi/v3/coach/", (req, user) -> ok(user.profile.has("coach") ? user.profile.get("coach") : new JsonObject()));
+        routes.put("movecoachapi/v3/subscription/", this::subscription);
+        routes.put("movecoachapi/v3/subscription/products/", (req, user) -> ok(products));
+        routes.put("movecoachapi/v3/subscription/receipt/", this::subscriptionReceipt);
         routes.put("movecoachapi/v3/notifications/", this::notifications);
         routes.put("movecoachapi/v3/requests/", (req, user) -> ok(wrap("requests", user.requests)));
         routes.put("movecoachapi/v3/following/", (req, user) -> ok(wrap("following", user.following)));
-        routes.put("movecoachapi/v3/actions/", this::trackAction);
     }
 
     public static StubServer start(int port) throws IOException {
         StubServer stub = new StubServer();
         stub.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         stub.server.createContext("/", stub::dispatch);
+        stub.server.createContext("/pictures/", stub::sendPicture);
         stub.server.start();
         return stub;
     }
@@ -160,13 +174,21 @@ public class StubServer {
         seeded(token).following.add(entry);
     }
 
-    /** The actions the user's app reported, oldest first. */
-    public synchronized List<String> actions(String token) {
-        return new ArrayList<>(seeded(token).actions);
+    /** A subscription product offered to every user: the store's sku and a label. */
+    public synchronized void addProduct(String productId, String label) {
+        JsonObject product = new JsonObject();
+        product.addProperty("productId", productId);
+        product.addProperty("label", label);
+        products.add(product);
     }
 
-    /** Loads {"users":[{"token","password","profile",{"assignments":{date:{...}},"completed":[{...}]}]}. */
+    /** Loads {"products":[{"productId","label"}],"users":[{"token","password","profile",{"assignments":{date:{...}},"completed":[{...}]}]}. */
     public synchronized void load(JsonObject data) {
+        if (data.has("products")) {
+            for (JsonElement p : data.getAsJsonArray("products")) {
+                addProduct(p.getAsJsonObject().get("productId").getAsString(), p.getAsJsonObject().get("label").getAsString());
+            }
+        }
         for (JsonElement element : data.getAsJsonArray("users")) {
             JsonObject u = element.getAsJsonObject();
             String token = u.get("token").getAsString();
@@ -182,6 +204,15 @@ public class StubServer {
                 }
             }
         }
+    }
+
+    /** The actions the user has reported, oldest first. */
+    public synchronized List<String> actions(String token) {
+        return new ArrayList<>(seeded(token).actions);
+    }
+
+    public synchronized JsonObject userProfile(String token) {
+        return seeded(token).profile.deepCopy();
     }
 
     /** The step readings stored for a user, by day. */
@@ -279,6 +310,10 @@ public class StubServer {
     private JsonObject profile(Request req, User user) {
         if ("POST".equals(req.method)) {
             JsonObject changes = jsonParam(req, "profile");
+            if (changes == null && req.param("showProfile") != null) {
+                changes = new JsonObject();
+                changes.addProperty("showProfile", req.param("showProfile"));
+            }
             if (changes == null) {
                 return error(CODE_BAD_REQUEST, "profile must be a JSON object");
             }
@@ -287,6 +322,52 @@ public class StubServer {
             }
         }
         return ok(user.profile);
+    }
+
+    /** Stores the "photo" file as the user's picture, served at the answer's picPath. */
+    private JsonObject picture(Request req, User user) {
+        byte[] photo = req.files.get("photo");
+        if (photo == null || photo.length == 0) {
+            return error(CODE_BAD_REQUEST, "photo is required");
+        }
+        String path = "pictures/" + user.profile.get("userId").getAsString() + "-" + (pictures.size() + 1) + ".jpg";
+        pictures.put("/" + path, photo);
+        String picPath = "http://127.0.0.1:" + getPort() + "/" + path;
+        user.profile.addProperty("image", picPath);
+        JsonObject response = new JsonObject();
+        response.addProperty("picPath", picPath);
+        return ok(response);
+    }
+
+    private synchronized void sendPicture(HttpExchange exchange) throws IOException {
+        byte[] photo = pictures.get(exchange.getRequestURI().getPath());
+        exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+        exchange.sendResponseHeaders(photo == null ? 404 : 200, photo == null ? -1 : photo.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(photo == null ? new byte[0] : photo);
+        }
+    }
+
+    /** The fastest record of each name among the completed workouts' "prRes" maps. */
+    private JsonObject personalBests(Request req, User user) {
+        Map<String, JsonObject> best = new LinkedHashMap<>();
+        for (JsonObject complete : user.completed) {
+            JsonObject records = complete.has("prRes") && complete.get("prRes").isJsonObject()
+                    ? complete.getAsJsonObject("prRes") : new JsonObject();
+            for (Map.Entry<String, JsonElement> e : records.entrySet()) {
+                JsonObject record = e.getValue().getAsJsonObject().deepCopy();
+                String name = record.get("name").getAsString();
+                if (!best.containsKey(name) || best.get(name).get("time").getAsDouble() > record.get("time").getAsDouble()) {
+                    record.addProperty("meters", complete.get("miles").getAsDouble() * 1609.344);
+                    best.put(name, record);
+                }
+            }
+        }
+        JsonArray response = new JsonArray();
+        for (JsonObject record : best.values()) {
+            response.add(record);
+        }
+        return ok(response);
     }
 
     private JsonObject workouts(Request req, User user) {
@@ -371,15 +452,6 @@ public class StubServer {
         return ok(response);
     }
 
-    private JsonObject trackAction(Request req, User user) {
-        String action = req.param("action");
-        if (action == null || action.isEmpty() || !"POST".equals(req.method)) {
-            return error(CODE_BAD_REQUEST, "POST an action");
-        }
-        user.actions.add(action);
-        return ok(new JsonObject());
-    }
-
     private static JsonObject wrap(String key, JsonArray items) {
         JsonObject response = new JsonObject();
         response.add(key, items);
@@ -394,5 +466,40 @@ public class StubServer {
             days.put(date, day);
         }
         return day;
+    }
+
+    /** Never subscribed: a trial that has ended, or, once a receipt came, that product, expired. */
+    private JsonObject subscription(Request req, User user) {
+        boolean bought = !user.receiptProducts.isEmpty();
+        JsonObject product = bought ? product(user.receiptProducts.get(user.receiptProducts.size() - 1)) : null;
+        JsonObject info = new JsonObject();
+        info.addProperty("trial", !bought);
+        info.addProperty("expired", true);
+        info.addProperty("subscriptionName", bought ? product.get("label").getAsString() : "Free trial");
+        info.addProperty("hasIAPOptions", true);
+        info.addProperty("showFreeTrialHasEnded", !bought);
+        info.addProperty("freeTrialMessage", "Your free trial has ended.");
+        return ok(info);
+    }
+
+    /** Keeps a receipt for an offered product; the subscription it names is never active here. */
+    private JsonObject subscriptionReceipt(Request req, User user) {
+        String productId = req.param("productId");
+        if (product(productId) == null || req.param("purchaseToken") == null) {
+            return error(CODE_BAD_REQUEST, "Unknown product or no purchase token");
+        }
+        user.receiptProducts.add(productId);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("active", false);
+        return ok(answer);
+    }
+
+    private JsonObject product(String productId) {
+        for (JsonElement p : products) {
+            if (p.getAsJsonObject().get("productId").getAsString().equals(productId)) {
+                return p.getAsJsonObject();
+            }
+        }
+        return null;
     }
 }

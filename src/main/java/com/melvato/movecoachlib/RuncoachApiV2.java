@@ -2,11 +2,14 @@ package com.melvato.movecoachlib;
 
 import com.google.gson.JsonObject;
 
+import okhttp3.MultipartBody;
 import retrofit2.Response;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Query;
 import rx.Observable;
 
@@ -24,6 +27,30 @@ public interface RuncoachApiV2 {
     /** The user's coach: name, image. */
     @GET("movecoachapi/v3/coach/")
     Observable<Response<JsonObject>> getCoach();
+
+    /** The signed-in user's profile (UserProfile's keys). */
+    @GET("movecoachapi/v3/user/profile/")
+    Observable<Response<JsonObject>> getUserProfile();
+
+    /** Sets who may see the user's profile: "Private" or "Public". */
+    @FormUrlEncoded
+    @POST("movecoachapi/v3/user/profile/")
+    Observable<Response<JsonObject>> setUserProfile(@Field("showProfile") String showProfile);
+
+    /** Stores the photo as the user's picture; the answer's response.picPath is its URL. */
+    @Multipart
+    @POST("movecoachapi/v3/user/picture/")
+    Observable<Response<JsonObject>> uploadProfilePicture(@Query("token") String token,
+                                                          @Part MultipartBody.Part photo);
+
+    /** The user's personal bests: name, date, time (seconds), meters. */
+    @GET("movecoachapi/v3/user/personalbests/")
+    Observable<Response<JsonObject>> getPersonalBests();
+
+    /** Records that the user took the named action. */
+    @FormUrlEncoded
+    @POST("movecoachapi/v3/user/action/")
+    Observable<Response<JsonObject>> trackAction(@Query("token") String token, @Field("action") String action);
 
     /** Records the screen the user now sees. */
     @FormUrlEncoded
@@ -47,6 +74,21 @@ public interface RuncoachApiV2 {
     @GET("movecoachapi/v3/leaderboard/")
     Observable<Response<JsonObject>> getLeaderboard(@Query("type") String type, @Query("id") String id);
 
+    /** The user's subscription (SubscriptionInfo's fields). */
+    @GET("movecoachapi/v3/subscription/")
+    Observable<Response<JsonObject>> getSubscriptionInfo();
+
+    /** The subscription products offered: a list of {productId, label}. */
+    @GET("movecoachapi/v3/subscription/products/")
+    Observable<Response<JsonObject>> getProductList();
+
+    /** A store purchase as the subscription's receipt; answers {active}. */
+    @FormUrlEncoded
+    @POST("movecoachapi/v3/subscription/receipt/")
+    Observable<Response<JsonObject>> postSubscriptionReceipt(@Field("productId") String productId,
+                                                             @Field("purchaseToken") String purchaseToken,
+                                                             @Field("receipt") String receipt);
+
     /** {"timestamp": server time in epoch seconds, "notifications": those changed since `since`}. */
     @GET("movecoachapi/v3/notifications/")
     Observable<Response<JsonObject>> getNotifications(@Query("since") long since);
@@ -58,9 +100,4 @@ public interface RuncoachApiV2 {
     /** {"requests": [...]}: the user's pending requests. */
     @GET("movecoachapi/v3/requests/")
     Observable<Response<JsonObject>> getRequests();
-
-    /** Records that the user took the named action. */
-    @FormUrlEncoded
-    @POST("movecoachapi/v3/actions/")
-    Observable<Response<JsonObject>> trackAction(@Field("action") String action);
 }
