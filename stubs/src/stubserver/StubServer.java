@@ -50,6 +50,9 @@ public class StubServer {
         /** Leaderboard answers by "type/id" ("company/" for the user's company). */
         final Map<String, JsonObject> leaderboards = new LinkedHashMap<>();
         final List<String> receiptProducts = new ArrayList<>();
+        final List<JsonObject> notifications = new ArrayList<>();
+        final JsonArray requests = new JsonArray();
+        final JsonArray following = new JsonArray();
 
         User(String token, String password, JsonObject profile) {
             this.token = token;
@@ -90,6 +93,9 @@ public class StubServer {
         routes.put("movecoachapi/v3/subscription/", this::subscription);
         routes.put("movecoachapi/v3/subscription/products/", (req, user) -> ok(products));
         routes.put("movecoachapi/v3/subscription/receipt/", this::subscriptionReceipt);
+        routes.put("movecoachapi/v3/notifications/", this::notifications);
+        routes.put("movecoachapi/v3/requests/", (req, user) -> ok(wrap("requests", user.requests)));
+        routes.put("movecoachapi/v3/following/", (req, user) -> ok(wrap("following", user.following)));
     }
 
     public static StubServer start(int port) throws IOException {
@@ -144,6 +150,31 @@ public class StubServer {
     /** The leaderboard the user sees for type ("company", "subcompany", "subcomp", "exec") and id (null for company). */
     public synchronized void addLeaderboard(String token, String type, String id, JsonObject board) {
         seeded(token).leaderboards.put(type + "/" + (id == null ? "" : id), board);
+    }
+
+    /** A notification {id, type, text, date, viewed, isDeleted, challengeId, challengeEnd, highFiveData};
+     *  "updated" (epoch seconds, what the since filter compares) defaults to now. It replaces the one
+     *  of the same id. */
+    public synchronized void addNotification(String token, JsonObject notification) {
+        if (!notification.has("updated")) {
+            notification.addProperty("updated", System.currentTimeMillis() / 1000);
+        }
+        List<JsonObject> notifications = seeded(token).notifications;
+        notifications.removeIf(n -> n.get("id").equals(notification.get("id")));
+        notifications.add(notification);
+    }
+
+    /** A pending request {id, type ("follow" or "challenge"), text, challengeId}. */
+    public synchronized void addRequest(String token, JsonObject request) {
+        seeded(token).requests.add(request);
+    }
+
+    /** The user follows (or, with state "pending", asked to follow) that athlete. */
+    public synchronized void addFollowing(String token, String athleteId, String state) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("athleteId", athleteId);
+        entry.addProperty("follow", state);
+        seeded(token).following.add(entry);
     }
 
     /** A subscription product offered to every user: the store's sku and a label. */
@@ -510,6 +541,31 @@ public class StubServer {
         String id = req.param("id");
         JsonObject board = user.leaderboards.get(req.param("type") + "/" + (id == null ? "" : id));
         return board == null ? error(CODE_BAD_REQUEST, "No such leaderboard") : ok(board);
+    }
+
+    /** The notifications changed at or after "since" (epoch seconds), with the server's time. */
+    private JsonObject notifications(Request req, User user) {
+        long since;
+        try {
+            since = Long.parseLong(req.param("since"));
+        } catch (NumberFormatException e) {
+            return error(CODE_BAD_REQUEST, "since must be epoch seconds");
+        }
+        JsonArray changed = new JsonArray();
+        for (JsonObject n : user.notifications) {
+            if (n.get("updated").getAsLong() >= since) {
+                changed.add(n);
+            }
+        }
+        JsonObject response = wrap("notifications", changed);
+        response.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        return ok(response);
+    }
+
+    private static JsonObject wrap(String key, JsonArray items) {
+        JsonObject response = new JsonObject();
+        response.add(key, items);
+        return response;
     }
 
     private static JsonObject day(Map<String, JsonObject> days, String date) {

@@ -111,4 +111,16 @@ public interface RuncoachApiV2 {
     @FormUrlEncoded
     @POST("movecoachapi/v3/workouts/upload/")
     Observable<Response<JsonObject>> uploadWorkout(@FieldMap Map<String, String> fields);
+
+    /** {"timestamp": server time in epoch seconds, "notifications": those changed since `since`}. */
+    @GET("movecoachapi/v3/notifications/")
+    Observable<Response<JsonObject>> getNotifications(@Query("since") long since);
+
+    /** {"following": [{athleteId, follow}]}: the athletes the user follows or asked to follow. */
+    @GET("movecoachapi/v3/following/")
+    Observable<Response<JsonObject>> getFollowing();
+
+    /** {"requests": [...]}: the user's pending requests. */
+    @GET("movecoachapi/v3/requests/")
+    Observable<Response<JsonObject>> getRequests();
 }

@@ -10,6 +10,9 @@ import com.google.gson.JsonParser;
 
 import com.melvato.movecoachlib.billing.Inventory;
 import com.melvato.movecoachlib.billing.PurchaseManager;
+import com.melvato.movecoachlib.repository.FollowingRepository;
+import com.melvato.movecoachlib.repository.NotificationsRepository;
+import com.melvato.movecoachlib.repository.RequestsRepository;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -62,6 +65,9 @@ public class TestSupport {
         clear(SqlBriteSingleton.class, "instance");
         clear(RuncoachDatabase.class, "helper");
         clear(DataManager.class, "instance");
+        clear(NotificationsRepository.class, "subject");
+        clear(RequestsRepository.class, "subject");
+        clear(FollowingRepository.class, "following");
         PlayStore.reset();
     }
 
