@@ -1,6 +1,7 @@
 // Stand-in for the app's HTTP API server, which cannot be had here: a small in-memory JSON server on 127.0.0.1
 // that really stores, filters and deletes. Every answer is HTTP 200 with {"status":"success","response":...}
 // or {"status":"error","code":...,"message":...}; code 91 = missing or unknown token. Unknown path: HTTP 404.
+// The licence stays in force: the subscription answers always refuse (not subscribed; a posted receipt is not active).
 // Run: java -cp <classes>:<gson.jar> stubserver.StubServer [port, default 8089] [data file, e.g. stubs/data/stub-data.json]
 package stubserver;
 
@@ -45,10 +46,16 @@ public class StubServer {
         final TreeMap<String, JsonObject> assignments = new TreeMap<>();
         final List<JsonObject> completed = new ArrayList<>();
         final List<String> screens = new ArrayList<>();
+        final List<String> actions = new ArrayList<>();
         final JsonObject steps = new JsonObject();
+        final List<JsonObject> messages = new ArrayList<>();
         final List<JsonObject> challenges = new ArrayList<>();
         /** Leaderboard answers by "type/id" ("company/" for the user's company). */
         final Map<String, JsonObject> leaderboards = new LinkedHashMap<>();
+        final List<String> receiptProducts = new ArrayList<>();
+        final List<JsonObject> notifications = new ArrayList<>();
+        final JsonArray requests = new JsonArray();
+        final JsonArray following = new JsonArray();
 
         User(String token, String password, JsonObject profile) {
             this.token = token;
@@ -60,6 +67,9 @@ public class StubServer {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Map<String, Handler> publicRoutes = new LinkedHashMap<>();
     private final Map<String, User> users = new LinkedHashMap<>();
+    /** Uploaded profile pictures by URL path. */
+    private final Map<String, byte[]> pictures = new LinkedHashMap<>();
+    private final JsonArray products = new JsonArray();
     private HttpServer server;
 
     public StubServer() {
@@ -67,21 +77,36 @@ public class StubServer {
         routes.put("movecoachapi/v3/user/profile/", this::profile);
         routes.put("movecoachapi/v3/workouts/", this::workouts);
         routes.put("movecoachapi/v3/weekly_summaries/", this::weeklySummaries);
+        routes.put("movecoachapi/v3/workouts/upload/", this::uploadWorkout);
         routes.put("movecoachapi/v3/screen/", (req, user) -> {
             user.screens.add(req.param("screen"));
             return ok(new JsonObject());
         });
+        routes.put("movecoachapi/v3/user/picture/", this::picture);
+        routes.put("movecoachapi/v3/user/personalbests/", this::personalBests);
+        routes.put("movecoachapi/v3/user/action/", (req, user) -> {
+            user.actions.add(req.param("action"));
+            return ok(new JsonObject());
+        });
         routes.put("movecoachapi/v3/steps/", this::steps);
+        routes.put("movecoachapi/v3/messages/", this::messages);
         routes.put("movecoachapi/v3/challenges/", this::challenges);
         routes.put("movecoachapi/v3/challenge/", this::challenge);
         routes.put("movecoachapi/v3/leaderboard/", this::leaderboard);
         routes.put("movecoachapi/v3/coach/", (req, user) -> ok(user.profile.has("coach") ? user.profile.get("coach") : new JsonObject()));
+        routes.put("movecoachapi/v3/subscription/", this::subscription);
+        routes.put("movecoachapi/v3/subscription/products/", (req, user) -> ok(products));
+        routes.put("movecoachapi/v3/subscription/receipt/", this::subscriptionReceipt);
+        routes.put("movecoachapi/v3/notifications/", this::notifications);
+        routes.put("movecoachapi/v3/requests/", (req, user) -> ok(wrap("requests", user.requests)));
+        routes.put("movecoachapi/v3/following/", (req, user) -> ok(wrap("following", user.following)));
     }
 
     public static StubServer start(int port) throws IOException {
         StubServer stub = new StubServer();
         stub.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         stub.server.createContext("/", stub::dispatch);
+        stub.server.createContext("/pictures/", stub::sendPicture);
         stub.server.start();
         return stub;
     }
@@ -131,8 +156,46 @@ public class StubServer {
         seeded(token).leaderboards.put(type + "/" + (id == null ? "" : id), board);
     }
 
-    /** Loads {"users":[{"token","password","profile",{"assignments":{date:{...}},"completed":[{...}]}]}. */
+    /** A notification {id, type, text, date, viewed, isDeleted, challengeId, challengeEnd, highFiveData};
+     *  "updated" (epoch seconds, what the since filter compares) defaults to now. It replaces the one
+     *  of the same id. */
+    public synchronized void addNotification(String token, JsonObject notification) {
+        if (!notification.has("updated")) {
+            notification.addProperty("updated", System.currentTimeMillis() / 1000);
+        }
+        List<JsonObject> notifications = seeded(token).notifications;
+        notifications.removeIf(n -> n.get("id").equals(notification.get("id")));
+        notifications.add(notification);
+    }
+
+    /** A pending request {id, type ("follow" or "challenge"), text, challengeId}. */
+    public synchronized void addRequest(String token, JsonObject request) {
+        seeded(token).requests.add(request);
+    }
+
+    /** The user follows (or, with state "pending", asked to follow) that athlete. */
+    public synchronized void addFollowing(String token, String athleteId, String state) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("athleteId", athleteId);
+        entry.addProperty("follow", state);
+        seeded(token).following.add(entry);
+    }
+
+    /** A subscription product offered to every user: the store's sku and a label. */
+    public synchronized void addProduct(String productId, String label) {
+        JsonObject product = new JsonObject();
+        product.addProperty("productId", productId);
+        product.addProperty("label", label);
+        products.add(product);
+    }
+
+    /** Loads {"products":[{"productId","label"}],"users":[{"token","password","profile",{"assignments":{date:{...}},"completed":[{...}]}]}. */
     public synchronized void load(JsonObject data) {
+        if (data.has("products")) {
+            for (JsonElement p : data.getAsJsonArray("products")) {
+                addProduct(p.getAsJsonObject().get("productId").getAsString(), p.getAsJsonObject().get("label").getAsString());
+            }
+        }
         for (JsonElement element : data.getAsJsonArray("users")) {
             JsonObject u = element.getAsJsonObject();
             String token = u.get("token").getAsString();
@@ -148,6 +211,27 @@ public class StubServer {
                 }
             }
         }
+    }
+
+    /** The actions the user has reported, oldest first. */
+    public synchronized List<String> actions(String token) {
+        return new ArrayList<>(seeded(token).actions);
+    }
+
+    public synchronized JsonObject userProfile(String token) {
+        return seeded(token).profile.deepCopy();
+    }
+
+    /**
+     * A pending message of one kind ("message", "goal", "milestone", "fitness", "recalc", "customUrl"),
+     * created now, with the "details" the app reads; "messageID" in them is what acknowledgement names.
+     */
+    public synchronized void addMessage(String token, String kind, JsonObject details) {
+        JsonObject message = new JsonObject();
+        message.addProperty("kind", kind);
+        message.addProperty("created", System.currentTimeMillis() / 1000);
+        message.add("details", details);
+        seeded(token).messages.add(message);
     }
 
     /** The step readings stored for a user, by day. */
@@ -245,6 +329,10 @@ public class StubServer {
     private JsonObject profile(Request req, User user) {
         if ("POST".equals(req.method)) {
             JsonObject changes = jsonParam(req, "profile");
+            if (changes == null && req.param("showProfile") != null) {
+                changes = new JsonObject();
+                changes.addProperty("showProfile", req.param("showProfile"));
+            }
             if (changes == null) {
                 return error(CODE_BAD_REQUEST, "profile must be a JSON object");
             }
@@ -253,6 +341,52 @@ public class StubServer {
             }
         }
         return ok(user.profile);
+    }
+
+    /** Stores the "photo" file as the user's picture, served at the answer's picPath. */
+    private JsonObject picture(Request req, User user) {
+        byte[] photo = req.files.get("photo");
+        if (photo == null || photo.length == 0) {
+            return error(CODE_BAD_REQUEST, "photo is required");
+        }
+        String path = "pictures/" + user.profile.get("userId").getAsString() + "-" + (pictures.size() + 1) + ".jpg";
+        pictures.put("/" + path, photo);
+        String picPath = "http://127.0.0.1:" + getPort() + "/" + path;
+        user.profile.addProperty("image", picPath);
+        JsonObject response = new JsonObject();
+        response.addProperty("picPath", picPath);
+        return ok(response);
+    }
+
+    private synchronized void sendPicture(HttpExchange exchange) throws IOException {
+        byte[] photo = pictures.get(exchange.getRequestURI().getPath());
+        exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+        exchange.sendResponseHeaders(photo == null ? 404 : 200, photo == null ? -1 : photo.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(photo == null ? new byte[0] : photo);
+        }
+    }
+
+    /** The fastest record of each name among the completed workouts' "prRes" maps. */
+    private JsonObject personalBests(Request req, User user) {
+        Map<String, JsonObject> best = new LinkedHashMap<>();
+        for (JsonObject complete : user.completed) {
+            JsonObject records = complete.has("prRes") && complete.get("prRes").isJsonObject()
+                    ? complete.getAsJsonObject("prRes") : new JsonObject();
+            for (Map.Entry<String, JsonElement> e : records.entrySet()) {
+                JsonObject record = e.getValue().getAsJsonObject().deepCopy();
+                String name = record.get("name").getAsString();
+                if (!best.containsKey(name) || best.get(name).get("time").getAsDouble() > record.get("time").getAsDouble()) {
+                    record.addProperty("meters", complete.get("miles").getAsDouble() * 1609.344);
+                    best.put(name, record);
+                }
+            }
+        }
+        JsonArray response = new JsonArray();
+        for (JsonObject record : best.values()) {
+            response.add(record);
+        }
+        return ok(response);
     }
 
     private JsonObject workouts(Request req, User user) {
@@ -309,6 +443,54 @@ public class StubServer {
         return ok(response);
     }
 
+    /** Adds a logged workout (no logID: it gets the next free one) or changes the user's workout with that logID. */
+    private JsonObject uploadWorkout(Request req, User user) {
+        String date = req.param("log_date");
+        if (date == null || !date.matches("\\d{4}-\\d{2}-\\d{2}")) {
+            return error(CODE_BAD_REQUEST, "log_date must be yyyy-MM-dd");
+        }
+        JsonObject changes = new JsonObject();
+        changes.addProperty("log_date", date);
+        for (String key : new String[] {"workoutType", "workoutTypeName", "notes"}) {
+            if (req.param(key) != null) {
+                changes.addProperty(key, req.param(key));
+            }
+        }
+        for (String key : new String[] {"miles", "time", "rating"}) {
+            try {
+                if (req.param(key) != null) {
+                    changes.addProperty(key, Double.parseDouble(req.param(key)));
+                }
+            } catch (NumberFormatException e) {
+                return error(CODE_BAD_REQUEST, key + " must be a number");
+            }
+        }
+        String id = req.param("logID");
+        JsonObject workout = null;
+        long next = 1;
+        for (JsonObject complete : user.completed) {
+            String logId = complete.get("logID").getAsString();
+            if (logId.equals(id)) {
+                workout = complete;
+            }
+            if (logId.matches("\\d+")) {
+                next = Math.max(next, Long.parseLong(logId) + 1);
+            }
+        }
+        if (id == null) {
+            workout = new JsonObject();
+            workout.addProperty("logID", String.valueOf(next));
+            workout.addProperty("completedWorkout", "1");
+            user.completed.add(workout);
+        } else if (workout == null) {
+            return error(CODE_BAD_REQUEST, "No workout " + id);
+        }
+        for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
+            workout.add(e.getKey(), e.getValue());
+        }
+        return ok(workout);
+    }
+
     private JsonObject steps(Request req, User user) {
         if ("POST".equals(req.method)) {
             String date = req.param("date");
@@ -319,6 +501,53 @@ public class StubServer {
             user.steps.addProperty(date, Long.parseLong(steps));
         }
         return ok(user.steps);
+    }
+
+    /**
+     * GET: for each kind, the first unread message created after "timestamp" (seconds), else
+     * {"showmessage":false}, and "timestamp", now; a generic message without a coach gets the user's.
+     * POST: "messageId" marks that message read.
+     */
+    private JsonObject messages(Request req, User user) {
+        String number = "POST".equals(req.method) ? req.param("messageId") : req.param("timestamp");
+        if (number == null || !number.matches("\\d+")) {
+            return error(CODE_BAD_REQUEST, "messageId or timestamp must be a whole number");
+        }
+        long value = Long.parseLong(number);
+        if ("POST".equals(req.method)) {
+            for (JsonObject message : user.messages) {
+                JsonElement id = message.getAsJsonObject("details").get("messageID");
+                if (id != null && id.getAsLong() == value) {
+                    message.addProperty("read", true);
+                }
+            }
+            return ok(new JsonObject());
+        }
+        JsonObject response = new JsonObject();
+        for (String kind : new String[]{"message", "goal", "milestone", "fitness", "recalc", "customUrl"}) {
+            JsonObject none = new JsonObject();
+            none.addProperty("showmessage", false);
+            response.add(kind, none);
+        }
+        for (JsonObject message : user.messages) {
+            String kind = message.get("kind").getAsString();
+            if (message.has("read") || message.get("created").getAsLong() <= value
+                    || response.getAsJsonObject(kind).get("showmessage").getAsBoolean()) {
+                continue;
+            }
+            JsonObject details = message.getAsJsonObject("details").deepCopy();
+            JsonObject coach = user.profile.has("coach") ? user.profile.getAsJsonObject("coach") : new JsonObject();
+            if (kind.equals("message") && !details.has("coach") && coach.has("name")) {
+                details.add("coach", coach.get("name"));
+                details.add("coachImage", coach.get("image"));
+            }
+            JsonObject pending = new JsonObject();
+            pending.addProperty("showmessage", true);
+            pending.add("details", details);
+            response.add(kind, pending);
+        }
+        response.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        return ok(response);
     }
 
     private JsonObject challenges(Request req, User user) {
@@ -346,6 +575,31 @@ public class StubServer {
         return board == null ? error(CODE_BAD_REQUEST, "No such leaderboard") : ok(board);
     }
 
+    /** The notifications changed at or after "since" (epoch seconds), with the server's time. */
+    private JsonObject notifications(Request req, User user) {
+        long since;
+        try {
+            since = Long.parseLong(req.param("since"));
+        } catch (NumberFormatException e) {
+            return error(CODE_BAD_REQUEST, "since must be epoch seconds");
+        }
+        JsonArray changed = new JsonArray();
+        for (JsonObject n : user.notifications) {
+            if (n.get("updated").getAsLong() >= since) {
+                changed.add(n);
+            }
+        }
+        JsonObject response = wrap("notifications", changed);
+        response.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        return ok(response);
+    }
+
+    private static JsonObject wrap(String key, JsonArray items) {
+        JsonObject response = new JsonObject();
+        response.add(key, items);
+        return response;
+    }
+
     private static JsonObject day(Map<String, JsonObject> days, String date) {
         JsonObject day = days.get(date);
         if (day == null) {
@@ -354,5 +608,40 @@ public class StubServer {
             days.put(date, day);
         }
         return day;
+    }
+
+    /** Never subscribed: a trial that has ended, or, once a receipt came, that product, expired. */
+    private JsonObject subscription(Request req, User user) {
+        boolean bought = !user.receiptProducts.isEmpty();
+        JsonObject product = bought ? product(user.receiptProducts.get(user.receiptProducts.size() - 1)) : null;
+        JsonObject info = new JsonObject();
+        info.addProperty("trial", !bought);
+        info.addProperty("expired", true);
+        info.addProperty("subscriptionName", bought ? product.get("label").getAsString() : "Free trial");
+        info.addProperty("hasIAPOptions", true);
+        info.addProperty("showFreeTrialHasEnded", !bought);
+        info.addProperty("freeTrialMessage", "Your free trial has ended.");
+        return ok(info);
+    }
+
+    /** Keeps a receipt for an offered product; the subscription it names is never active here. */
+    private JsonObject subscriptionReceipt(Request req, User user) {
+        String productId = req.param("productId");
+        if (product(productId) == null || req.param("purchaseToken") == null) {
+            return error(CODE_BAD_REQUEST, "Unknown product or no purchase token");
+        }
+        user.receiptProducts.add(productId);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("active", false);
+        return ok(answer);
+    }
+
+    private JsonObject product(String productId) {
+        for (JsonElement p : products) {
+            if (p.getAsJsonObject().get("productId").getAsString().equals(productId)) {
+                return p.getAsJsonObject();
+            }
+        }
+        return null;
     }
 }

@@ -1,12 +1,23 @@
 package com.melvato.movecoachlib;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.location.Location;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+import com.google.gson.JsonObject;
 
 import com.melvato.movecoachlib.model.WorkoutEvent;
+import com.melvato.movecoachlib.repository.CompletedWorkoutRepository;
+import com.melvato.movecoachlib.repository.ScheduledWorkoutRepository;
+import com.melvato.movecoachlib.repository.UploadWorkout;
+import com.melvato.movecoachlib.util.SafeJsonObject;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.ArrayList;
 
@@ -16,6 +27,9 @@ import org.joda.time.format.DateTimeFormatter;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * The library's Application: the app-wide context and the helpers the screens and models share.
@@ -37,6 +51,11 @@ public class App extends Application {
         return instance;
     }
 
+    /** Brand variant: this build is the library's own brand, not the co-branded edition. */
+    public static boolean isRunnersWorld() {
+        return false;
+    }
+
     /** A tenant switch (that tenant's leaderboards name teams under other keys); this library is not that tenant. */
     public static boolean isSalesforce() {
         return false;
@@ -50,6 +69,17 @@ public class App extends Application {
     /** Today as "yyyy-MM-dd". */
     public static String today() {
         return dateToday().toString(dateTimeFormatter);
+    }
+
+    /**
+     * Sends, one after another and off the main thread, the workouts kept in the local store
+     * because they could not be sent; one that still cannot be sent stays kept.
+     */
+    public static void uploadStoredWorkouts(Context context) {
+        Observable.defer(() -> Observable.from(new CompletedWorkoutRepository().getPendingCompletedWorkouts()))
+                .concatMap(workout -> new UploadWorkout().execute(workout).onErrorResumeNext(Observable.<String>empty()))
+                .subscribeOn(Schedulers.io())
+                .subscribe(id -> { }, error -> com.melvato.movecoachlib.util.Log.e("App", "Failed sending stored workouts: " + error));
     }
 
     public static void displayAlertDialog(Context context, String message, String title) {
@@ -121,5 +151,37 @@ public class App extends Application {
             }
         }
         return events;
+    }
+
+    /** Shows the server's error message from an answer body, or a general one when there is none. */
+    public static void displayResponseError(Context context, JsonObject body) {
+        String message = new SafeJsonObject(body).getString("message");
+        if (message.isEmpty()) {
+            message = context.getString(R.string.error_response_generic);
+        }
+        displayAlertDialog(context, message, context.getString(R.string.error_response_title));
+    }
+
+    /** Fades the first view in and the second out, which ends GONE. */
+    public static void crossfadeViews(View in, final View out) {
+        int duration = in.getResources().getInteger(android.R.integer.config_shortAnimTime);
+        in.setAlpha(0f);
+        in.setVisibility(View.VISIBLE);
+        in.animate().alpha(1f).setDuration(duration).setListener(null);
+        out.animate().alpha(0f).setDuration(duration).setListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                out.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    /** Forgets the user, the token and the stored workouts, and closes the screen. */
+    public static void logout(Activity activity) {
+        SharedPrefs.clear();
+        BriteDatabase db = SqlBriteSingleton.getInstance().getDb();
+        db.delete(ScheduledWorkoutRepository.SCHEDULED_WORKOUT_TABLE, null);
+        db.delete(CompletedWorkoutRepository.COMPLETED_WORKOUT_TABLE, null);
+        activity.finish();
     }
 }

@@ -2,11 +2,17 @@ package com.melvato.movecoachlib;
 
 import com.google.gson.JsonObject;
 
+import java.util.Map;
+
+import okhttp3.MultipartBody;
 import retrofit2.Response;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Query;
 import rx.Observable;
 
@@ -30,6 +36,30 @@ public interface RuncoachApiV2 {
     @GET("movecoachapi/v3/coach/")
     Observable<Response<JsonObject>> getCoach();
 
+    /** The signed-in user's profile (UserProfile's keys). */
+    @GET("movecoachapi/v3/user/profile/")
+    Observable<Response<JsonObject>> getUserProfile();
+
+    /** Sets who may see the user's profile: "Private" or "Public". */
+    @FormUrlEncoded
+    @POST("movecoachapi/v3/user/profile/")
+    Observable<Response<JsonObject>> setUserProfile(@Field("showProfile") String showProfile);
+
+    /** Stores the photo as the user's picture; the answer's response.picPath is its URL. */
+    @Multipart
+    @POST("movecoachapi/v3/user/picture/")
+    Observable<Response<JsonObject>> uploadProfilePicture(@Query("token") String token,
+                                                          @Part MultipartBody.Part photo);
+
+    /** The user's personal bests: name, date, time (seconds), meters. */
+    @GET("movecoachapi/v3/user/personalbests/")
+    Observable<Response<JsonObject>> getPersonalBests();
+
+    /** Records that the user took the named action. */
+    @FormUrlEncoded
+    @POST("movecoachapi/v3/user/action/")
+    Observable<Response<JsonObject>> trackAction(@Query("token") String token, @Field("action") String action);
+
     /** Records the screen the user now sees. */
     @FormUrlEncoded
     @POST("movecoachapi/v3/screen/")
@@ -40,6 +70,17 @@ public interface RuncoachApiV2 {
     @POST("movecoachapi/v3/steps/")
     Observable<Response<JsonObject>> syncStepCounter(@Field("date") String date, @Field("steps") long steps);
 
+    /**
+     * For each kind ("message", "goal", "milestone", "fitness", "recalc", "customUrl") the first
+     * pending message newer than timestamp (seconds), and "timestamp", the time of the answer.
+     */
+    @GET("movecoachapi/v3/messages/")
+    Observable<Response<JsonObject>> getMessages(@Query("timestamp") long timestamp);
+
+    /** Marks a message read. */
+    @FormUrlEncoded
+    @POST("movecoachapi/v3/messages/")
+    Observable<Response<JsonObject>> acknowledgeMessage(@Field("messageId") long messageId);
     /** The user's challenges: {"challenges":[...]}, each as model.Challenge parses it. */
     @GET("movecoachapi/v3/challenges/")
     Observable<Response<JsonObject>> getChallenges();
@@ -51,4 +92,40 @@ public interface RuncoachApiV2 {
     /** A leaderboard: type "company" (the user's, no id), "subcompany", "subcomp" (an office) or "exec" (a team). */
     @GET("movecoachapi/v3/leaderboard/")
     Observable<Response<JsonObject>> getLeaderboard(@Query("type") String type, @Query("id") String id);
+
+    /** The user's subscription (SubscriptionInfo's fields). */
+    @GET("movecoachapi/v3/subscription/")
+    Observable<Response<JsonObject>> getSubscriptionInfo();
+
+    /** The subscription products offered: a list of {productId, label}. */
+    @GET("movecoachapi/v3/subscription/products/")
+    Observable<Response<JsonObject>> getProductList();
+
+    /** A store purchase as the subscription's receipt; answers {active}. */
+    @FormUrlEncoded
+    @POST("movecoachapi/v3/subscription/receipt/")
+    Observable<Response<JsonObject>> postSubscriptionReceipt(@Field("productId") String productId,
+                                                             @Field("purchaseToken") String purchaseToken,
+                                                             @Field("receipt") String receipt);
+
+    /**
+     * Adds a logged workout, or changes the one whose "logID" is given. Fields as the workouts
+     * answer gives them: log_date, workoutType, workoutTypeName, miles, time, notes, rating.
+     * Answers the stored workout, with its logID.
+     */
+    @FormUrlEncoded
+    @POST("movecoachapi/v3/workouts/upload/")
+    Observable<Response<JsonObject>> uploadWorkout(@FieldMap Map<String, String> fields);
+
+    /** {"timestamp": server time in epoch seconds, "notifications": those changed since `since`}. */
+    @GET("movecoachapi/v3/notifications/")
+    Observable<Response<JsonObject>> getNotifications(@Query("since") long since);
+
+    /** {"following": [{athleteId, follow}]}: the athletes the user follows or asked to follow. */
+    @GET("movecoachapi/v3/following/")
+    Observable<Response<JsonObject>> getFollowing();
+
+    /** {"requests": [...]}: the user's pending requests. */
+    @GET("movecoachapi/v3/requests/")
+    Observable<Response<JsonObject>> getRequests();
 }

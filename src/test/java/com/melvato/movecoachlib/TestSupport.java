@@ -1,17 +1,32 @@
 package com.melvato.movecoachlib;
 
+import android.app.Activity;
+import android.app.Instrumentation;
 import android.net.Uri;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.melvato.movecoachlib.billing.Inventory;
+import com.melvato.movecoachlib.billing.PurchaseManager;
+import com.melvato.movecoachlib.repository.FollowingRepository;
+import com.melvato.movecoachlib.repository.NotificationsRepository;
+import com.melvato.movecoachlib.repository.RequestsRepository;
+
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 import hostapp.SignIn;
+import playstore.PlayStore;
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -50,6 +65,10 @@ public class TestSupport {
         clear(SqlBriteSingleton.class, "instance");
         clear(RuncoachDatabase.class, "helper");
         clear(DataManager.class, "instance");
+        clear(NotificationsRepository.class, "subject");
+        clear(RequestsRepository.class, "subject");
+        clear(FollowingRepository.class, "following");
+        PlayStore.reset();
     }
 
     private static void clear(Class<?> type, String field) {
@@ -79,5 +98,29 @@ public class TestSupport {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Waits for the store's purchase screen that the activity started (request code 1234). */
+    public static ShadowActivity.IntentForResult startedPurchase(final Activity activity) throws Exception {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1234, started.requestCode);
+        return started;
+    }
+
+    /**
+     * Buys sku in the store as the paywall does, replacing a held subscription; returns the
+     * Purchase, or the error when the purchase did not go through.
+     */
+    public static Object buySubscription(String sku) throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PurchaseManager manager = PurchaseManager.getInstance(activity).toBlocking().single();
+        Inventory inventory = manager.getInventoryAndSkus(new ArrayList<String>()).toBlocking().single();
+        AtomicReference<Object> result = new AtomicReference<>();
+        manager.purchaseOrUpgradeSubscription(activity, sku, inventory).subscribe(result::set, result::set);
+        Instrumentation.ActivityResult answer = PlayStore.answer(startedPurchase(activity).intent);
+        manager.handleActivityResult(1234, answer.getResultCode(), answer.getResultData());
+        manager.dispose();
+        return result.get();
     }
 }
