@@ -1,14 +1,20 @@
 package com.melvato.movecoachlib;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.location.Location;
+import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 
+import com.melvato.movecoachlib.model.CompletedWorkout;
 import com.melvato.movecoachlib.model.WorkoutEvent;
+import com.melvato.movecoachlib.util.MeasureUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
@@ -59,6 +65,56 @@ public class App extends Application {
                 .setPositiveButton(android.R.string.ok, null)
                 .setOnDismissListener(onDismissListener)
                 .show();
+    }
+
+    /** This library is the MoveCoach brand, neither the Runcoach nor the Runner's World one. */
+    public static boolean isRuncoach() {
+        return false;
+    }
+
+    public static boolean isRunnersWorld() {
+        return false;
+    }
+
+    /** E.g. "I ran 3.10 mi in 30:00 with MoveCoach."; the distance is left out when there is none. */
+    public static String formatShareMessageWithVerb(CompletedWorkout workout) {
+        String verb = workout.getWorkoutVerb() == null || workout.getWorkoutVerb().isEmpty()
+                ? "finished a workout" : workout.getWorkoutVerb();
+        String distance = workout.totalDistance() == 0 ? "" : " " + MeasureUtils.stringWithMeasureType(
+                MeasureUtils.Type.Distance, MeasureUtils.Units.Default, workout.totalDistance(), false);
+        String time = workout.totalSeconds() == 0 ? "" : " in " + MeasureUtils.stringWithMeasureType(
+                MeasureUtils.Type.Time, MeasureUtils.Units.Default, workout.totalSeconds(), false);
+        return "I " + verb + distance + time + " with " + getContext().getString(R.string.app_name) + ".";
+    }
+
+    public static void share(Activity activity, String text) {
+        startShare(activity, text);
+    }
+
+    public static void share(Activity activity, String text, Uri file) {
+        startShare(activity, text, file);
+    }
+
+    public static void shareWithPhoto(Activity activity, String text, Uri mapFile, Uri photoFile) {
+        startShare(activity, text, mapFile, photoFile);
+    }
+
+    /** Opens the share chooser with the text and the images (content:// Uris), if any. */
+    private static void startShare(Activity activity, String text, Uri... images) {
+        Intent intent = new Intent(images.length > 1 ? Intent.ACTION_SEND_MULTIPLE : Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        if (images.length == 0) {
+            intent.setType("text/plain");
+        } else {
+            intent.setType("image/*");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            if (images.length == 1) {
+                intent.putExtra(Intent.EXTRA_STREAM, images[0]);
+            } else {
+                intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, new ArrayList<>(Arrays.asList(images)));
+            }
+        }
+        activity.startActivity(Intent.createChooser(intent, null));
     }
 
     public static JSONArray locationArrayToJson(ArrayList<Location> locations) {

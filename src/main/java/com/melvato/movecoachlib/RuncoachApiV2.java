@@ -2,8 +2,14 @@ package com.melvato.movecoachlib;
 
 import com.google.gson.JsonObject;
 
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.Response;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Query;
 import rx.Observable;
 
@@ -21,4 +27,20 @@ public interface RuncoachApiV2 {
     /** The user's coach: name, image. */
     @GET("movecoachapi/v3/coach/")
     Observable<Response<JsonObject>> getCoach();
+
+    /** One logged workout: id, date, miles, time, rating, notes, gpsData, imageUrl, imageId, ... */
+    @GET("movecoachapi/v3/workout/")
+    Observable<Response<JsonObject>> getWorkout(@Query("workoutID") String workoutId);
+
+    @DELETE("movecoachapi/v3/workout/")
+    Observable<Response<JsonObject>> deleteWorkout(@Query("workoutID") String workoutId);
+
+    /** A workout's photo as the "photo" part; answers imageUrl and imageId. */
+    @Multipart
+    @POST("movecoachapi/v3/workout/photo/")
+    Observable<Response<JsonObject>> uploadWorkoutPhoto(@Part("workoutID") RequestBody workoutId,
+                                                        @Part MultipartBody.Part photo);
+
+    @DELETE("movecoachapi/v3/workout/photo/")
+    Observable<Response<JsonObject>> deleteWorkoutPhoto(@Query("imageID") String imageId);
 }
