@@ -6,6 +6,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Response;
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -43,4 +45,9 @@ public interface RuncoachApiV2 {
 
     @DELETE("movecoachapi/v3/workout/photo/")
     Observable<Response<JsonObject>> deleteWorkoutPhoto(@Query("imageID") String imageId);
+
+    /** Records the screen the user now sees. */
+    @FormUrlEncoded
+    @POST("movecoachapi/v3/screen/")
+    Observable<Response<JsonObject>> postUserAppScreen(@Field("screen") String screen);
 }

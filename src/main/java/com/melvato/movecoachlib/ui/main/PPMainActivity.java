@@ -501,7 +501,7 @@ public class PPMainActivity extends ProfilePicActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(connectivity -> {
                     Log.i(TAG, "Onnext");
-                    if(connectivity.isAvailable()) {
+                    if(connectivity.getState() == android.net.NetworkInfo.State.CONNECTED) {
                         hideNoConnectivityIndicator();
                         Log.i(TAG, "yes internet");
                     } else {
@@ -928,6 +928,18 @@ public class PPMainActivity extends ProfilePicActivity {
         Intent intent = new Intent(context, PPMainActivity.class);
         // Only the data URI is copied; the source intent's action and extras are dropped.
         intent.setData(i.getData());
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens the main screen on a challenge, through the same intent a challenge push notification
+     * sends.
+     */
+    public static void startActivityForCustomChallenge(Context context, String challengeId) {
+        Intent intent = new Intent(context, PPMainActivity.class);
+        intent.setAction("ACTION_PUSH_NOTIFICATION");
+        intent.putExtra("ID", PushNotification.Type.JOIN_CHALLENGE.id);
+        intent.putExtra(PushNotification.EXTRA_RECORD_ID, challengeId);
         context.startActivity(intent);
     }
 
