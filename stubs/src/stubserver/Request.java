@@ -1,5 +1,5 @@
 // Stand-in for the app's HTTP API server, which cannot be had here: one parsed request of the stub server
-// (method, query parameters and urlencoded form parameters).
+// (method, query parameters, and urlencoded or multipart form parameters and files).
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -9,14 +9,19 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class Request {
     public final String method;
     public final String path;
     public final Map<String, String> query;
     public final Map<String, String> form;
+    /** The file parts of a multipart body, by field name. */
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
 
     Request(HttpExchange exchange) throws IOException {
         method = exchange.getRequestMethod();
@@ -26,6 +31,9 @@ public class Request {
         byte[] body = readAll(exchange.getRequestBody());
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             form = parse(new String(body, "UTF-8"));
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            form = new LinkedHashMap<>();
+            multipart(body, type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1"));
         } else {
             form = new LinkedHashMap<>();
         }
@@ -49,6 +57,26 @@ public class Request {
             params.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
         }
         return params;
+    }
+
+    /** Splits the body at the boundary; a part with a filename is a file, any other a form field. */
+    private void multipart(byte[] body, String boundary) {
+        // ISO-8859-1 maps each byte to one char, so file bytes come back unchanged.
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        Pattern name = Pattern.compile("(?<!file)name=\"([^\"]*)\"");
+        for (String part : text.split(Pattern.quote("--" + boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            Matcher field = name.matcher(headersEnd < 0 ? "" : part.substring(0, headersEnd));
+            if (!field.find()) {
+                continue;
+            }
+            byte[] value = part.substring(headersEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            if (part.substring(0, headersEnd).contains("filename=")) {
+                files.put(field.group(1), value);
+            } else {
+                form.put(field.group(1), new String(value, StandardCharsets.UTF_8));
+            }
+        }
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

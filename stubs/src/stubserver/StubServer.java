@@ -53,6 +53,9 @@ public class StubServer {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Map<String, Handler> publicRoutes = new LinkedHashMap<>();
     private final Map<String, User> users = new LinkedHashMap<>();
+    /** Uploaded workout photos by id, served at photos/<id>.jpg without a token. */
+    private final Map<String, byte[]> photos = new LinkedHashMap<>();
+    private int lastPhotoId = 0;
     private HttpServer server;
 
     public StubServer() {
@@ -64,6 +67,8 @@ public class StubServer {
             return ok(new JsonObject());
         });
         routes.put("movecoachapi/v3/coach/", (req, user) -> ok(user.profile.has("coach") ? user.profile.get("coach") : new JsonObject()));
+        routes.put("movecoachapi/v3/workout/", this::workout);
+        routes.put("movecoachapi/v3/workout/photo/", this::workoutPhoto);
     }
 
     public static StubServer start(int port) throws IOException {
@@ -175,6 +180,12 @@ public class StubServer {
                 User user = token == null ? null : users.get(token);
                 answer = user == null ? error(CODE_BAD_TOKEN, "Invalid token")
                         : routes.get(req.path).handle(req, user);
+            } else if (req.path.startsWith("photos/") && photos.containsKey(req.path.replaceAll("^photos/|\\.jpg$", ""))) {
+                byte[] photo = photos.get(req.path.replaceAll("^photos/|\\.jpg$", ""));
+                exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+                exchange.sendResponseHeaders(200, photo.length);
+                exchange.getResponseBody().write(photo);
+                return;
             } else {
                 send(exchange, 404, "{\"status\":\"error\",\"message\":\"Not found\"}");
                 return;
@@ -262,5 +273,75 @@ public class StubServer {
             days.put(date, day);
         }
         return day;
+    }
+
+    /** The detail keys of one workout and the keys the workout list stores them under. */
+    private static final String[][] SUMMARY_KEYS = {{"id", "logID"}, {"date", "log_date"}, {"miles", "miles"},
+            {"time", "time"}, {"rating", "rating"}, {"notes", "notes"}, {"privateNotes", "privateNotes"},
+            {"source", "source"}, {"gpsData", "logGps"}, {"intervalData", "logInt"}, {"imageUrl", "imageUrl"},
+            {"imageId", "imageId"}, {"workoutVerb", "workoutVerb"}, {"workoutTypeId", "workoutType"}};
+
+    private static JsonObject completed(User user, String logId) {
+        for (JsonObject complete : user.completed) {
+            if (complete.has("logID") && complete.get("logID").getAsString().equals(logId)) {
+                return complete;
+            }
+        }
+        return null;
+    }
+
+    /** GET: one of the user's logged workouts, every value as text; DELETE: removes it and its photo. */
+    private JsonObject workout(Request req, User user) {
+        JsonObject complete = completed(user, req.param("workoutID"));
+        if (complete == null) {
+            return error(CODE_BAD_REQUEST, "No such workout");
+        }
+        if ("DELETE".equals(req.method)) {
+            user.completed.remove(complete);
+            if (complete.has("imageId")) {
+                photos.remove(complete.get("imageId").getAsString());
+            }
+            return ok(new JsonObject());
+        }
+        JsonObject summary = new JsonObject();
+        for (String[] key : SUMMARY_KEYS) {
+            JsonElement value = complete.get(key[1]);
+            if (value != null && !value.isJsonNull()) {
+                summary.addProperty(key[0], value.isJsonPrimitive() ? value.getAsString() : value.toString());
+            }
+        }
+        return ok(summary);
+    }
+
+    /** POST (multipart workoutID, photo): stores the workout's photo, replacing an older one; DELETE (imageID). */
+    private JsonObject workoutPhoto(Request req, User user) {
+        if ("DELETE".equals(req.method)) {
+            String imageId = req.param("imageID");
+            for (JsonObject complete : user.completed) {
+                if (complete.has("imageId") && complete.get("imageId").getAsString().equals(imageId)) {
+                    complete.remove("imageId");
+                    complete.remove("imageUrl");
+                    photos.remove(imageId);
+                    return ok(new JsonObject());
+                }
+            }
+            return error(CODE_BAD_REQUEST, "No such photo");
+        }
+        JsonObject complete = completed(user, req.param("workoutID"));
+        byte[] photo = req.files.get("photo");
+        if (complete == null || photo == null || photo.length == 0) {
+            return error(CODE_BAD_REQUEST, "workoutID and photo are required");
+        }
+        if (complete.has("imageId")) {
+            photos.remove(complete.get("imageId").getAsString());
+        }
+        String imageId = String.valueOf(++lastPhotoId);
+        photos.put(imageId, photo);
+        complete.addProperty("imageId", imageId);
+        complete.addProperty("imageUrl", "http://127.0.0.1:" + getPort() + "/photos/" + imageId + ".jpg");
+        JsonObject response = new JsonObject();
+        response.add("imageUrl", complete.get("imageUrl"));
+        response.addProperty("imageId", imageId);
+        return ok(response);
     }
 }

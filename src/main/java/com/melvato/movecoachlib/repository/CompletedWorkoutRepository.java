@@ -86,6 +86,10 @@ public class CompletedWorkoutRepository {
         return workouts.isEmpty() ? null : workouts.get(0);
     }
 
+    public void deleteCompletedWorkout(String id) {
+        db.delete(COMPLETED_WORKOUT_TABLE, COLUMN_CW_ID + " = ?", id);
+    }
+
     /** Live: emits the workouts of the inclusive range again after every change to the table. */
     public Observable<List<CompletedWorkout>> rXGetAllCompletedWorkoutsBetweenDates(DateTime firstDay, DateTime lastDay) {
         return db.createQuery(COMPLETED_WORKOUT_TABLE,

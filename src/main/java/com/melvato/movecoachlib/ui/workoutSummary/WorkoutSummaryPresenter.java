@@ -357,8 +357,8 @@ public class WorkoutSummaryPresenter extends BasePresenter<WorkoutSummaryView> {
         }
       });
 
-      workoutSubscription.add(getFileFromImageObservable.flatMap(new Func1<File, Observable>() {
-            @Override public Observable call(File file) {
+      workoutSubscription.add(getFileFromImageObservable.flatMap(new Func1<File, Observable<Pair<String, String>>>() {
+            @Override public Observable<Pair<String, String>> call(File file) {
               return uploadWorkoutPhoto.execute2(workoutId, file);
             }
           })
@@ -368,9 +368,11 @@ public class WorkoutSummaryPresenter extends BasePresenter<WorkoutSummaryView> {
             @Override public void call(Pair<String, String> result) {
               if (result != null) {
                 showDeletePhoto = true;
-                // The first value of the upload result becomes the workout's photo URI. The view
-                // shows the local photoUri rather than the uploaded one.
+                // The upload result's URL becomes the workout's photo URI and its id the photo id
+                // that removing the photo sends. The view shows the local photoUri rather than the
+                // uploaded one.
                 completedWorkout.setmPhotoUri(result.first);
+                completedWorkout.setmPhotoId(result.second);
                 if (getView() != null) {
                   getView().showPhoto(photoUri);
                 }
