@@ -47,7 +47,6 @@ import com.melvato.movecoachlib.ui.PPSettingsFragment;
 import com.melvato.movecoachlib.ui.PPWebViewActivity;
 import com.melvato.movecoachlib.ui.ProfilePicActivity;
 import com.melvato.movecoachlib.ui.RunActivity;
-import com.melvato.movecoachlib.ui.YoutubeActivity;
 import com.melvato.movecoachlib.ui.calendar.CalendarFragment;
 import com.melvato.movecoachlib.ui.calendar.PPGoalsFragment;
 import com.melvato.movecoachlib.ui.dialogs.FitnessLevelDialog;
@@ -358,7 +357,7 @@ public class PPMainActivity extends ProfilePicActivity {
     }
 
     public void loadYoutubeVideo(String videoId) {
-        YoutubeActivity.startActivity(this, videoId);
+        PPWebViewActivity.startActivity(this, "https://www.youtube.com/embed/" + videoId, "", false, false, true);
     }
 
     private void syncData() {
