@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -93,7 +94,7 @@ public class WorkoutSummaryActivityTest {
 
     private void click(int id) {
         activity.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static CompletedWorkoutSummary onServer(String id) {
@@ -216,6 +217,17 @@ public class WorkoutSummaryActivityTest {
         open("501", true, false);
         activity.onBackPressed();
         assertLeftForMainScreen();
+    }
+
+    @Test
+    public void aRecreatedScreenShowsTheStoredWorkoutWithoutTheServer() throws Exception {
+        open("501", true, false);
+        server.stop();
+        controller.recreate();
+        activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("December 1, 2026", text(R.id.completed_workout_title));
+        assertEquals("Felt strong", text(R.id.notes));
     }
 
     @Test
