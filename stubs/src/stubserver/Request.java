@@ -1,5 +1,5 @@
 // Stand-in for the app's HTTP API server, which cannot be had here: one parsed request of the stub server
-// (method, query parameters, and urlencoded or multipart form parameters and files).
+// (method, query parameters, urlencoded form parameters and multipart fields and files).
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -9,7 +9,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -20,7 +19,7 @@ public class Request {
     public final String path;
     public final Map<String, String> query;
     public final Map<String, String> form;
-    /** The file parts of a multipart body, by field name. */
+    /** The multipart parts that carry a file name, by field name. */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
 
     Request(HttpExchange exchange) throws IOException {
@@ -31,11 +30,28 @@ public class Request {
         byte[] body = readAll(exchange.getRequestBody());
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             form = parse(new String(body, "UTF-8"));
-        } else if (type != null && type.startsWith("multipart/form-data")) {
-            form = new LinkedHashMap<>();
-            multipart(body, type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1"));
         } else {
             form = new LinkedHashMap<>();
+            if (type != null && type.startsWith("multipart/form-data")) {
+                multipart(body, type.substring(type.indexOf("boundary=") + 9));
+            }
+        }
+    }
+
+    private void multipart(byte[] body, String boundary) throws UnsupportedEncodingException {
+        // ISO-8859-1 maps every byte to one char, so file bytes survive the split.
+        for (String part : new String(body, "ISO-8859-1").split(Pattern.quote("--" + boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(split < 0 ? "" : part.substring(0, split));
+            if (!name.find() || !part.endsWith("\r\n")) {
+                continue;
+            }
+            byte[] content = part.substring(split + 4, part.length() - 2).getBytes("ISO-8859-1");
+            if (part.substring(0, split).contains("filename=")) {
+                files.put(name.group(1), content);
+            } else {
+                form.put(name.group(1), new String(content, "UTF-8"));
+            }
         }
     }
 
@@ -57,26 +73,6 @@ public class Request {
             params.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
         }
         return params;
-    }
-
-    /** Splits the body at the boundary; a part with a filename is a file, any other a form field. */
-    private void multipart(byte[] body, String boundary) {
-        // ISO-8859-1 maps each byte to one char, so file bytes come back unchanged.
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        Pattern name = Pattern.compile("(?<!file)name=\"([^\"]*)\"");
-        for (String part : text.split(Pattern.quote("--" + boundary))) {
-            int headersEnd = part.indexOf("\r\n\r\n");
-            Matcher field = name.matcher(headersEnd < 0 ? "" : part.substring(0, headersEnd));
-            if (!field.find()) {
-                continue;
-            }
-            byte[] value = part.substring(headersEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
-            if (part.substring(0, headersEnd).contains("filename=")) {
-                files.put(field.group(1), value);
-            } else {
-                form.put(field.group(1), new String(value, StandardCharsets.UTF_8));
-            }
-        }
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -42,6 +42,7 @@ public class StubServer {
         final TreeMap<String, JsonObject> assignments = new TreeMap<>();
         final List<JsonObject> completed = new ArrayList<>();
         final List<String> screens = new ArrayList<>();
+        final List<String> actions = new ArrayList<>();
         final JsonObject steps = new JsonObject();
         final List<JsonObject> challenges = new ArrayList<>();
         /** Leaderboard answers by "type/id" ("company/" for the user's company). */
@@ -57,8 +58,9 @@ public class StubServer {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Map<String, Handler> publicRoutes = new LinkedHashMap<>();
     private final Map<String, User> users = new LinkedHashMap<>();
-    /** Uploaded workout photos by id, served at photos/<id>.jpg without a token. */
-    private final Map<String, byte[]> photos = new LinkedHashMap<>();
+    /** Uploaded profile pictures by URL path. */
+    private final Map<String, byte[]> pictures = new LinkedHashMap<>();
+    /** The last workout photo's imageId; the photo is served at /pictures/workout-<imageId>.jpg. */
     private int lastPhotoId = 0;
     private HttpServer server;
 
@@ -68,6 +70,12 @@ public class StubServer {
         routes.put("movecoachapi/v3/workouts/", this::workouts);
         routes.put("movecoachapi/v3/screen/", (req, user) -> {
             user.screens.add(req.param("screen"));
+            return ok(new JsonObject());
+        });
+        routes.put("movecoachapi/v3/user/picture/", this::picture);
+        routes.put("movecoachapi/v3/user/personalbests/", this::personalBests);
+        routes.put("movecoachapi/v3/user/action/", (req, user) -> {
+            user.actions.add(req.param("action"));
             return ok(new JsonObject());
         });
         routes.put("movecoachapi/v3/steps/", this::steps);
@@ -83,6 +91,7 @@ public class StubServer {
         StubServer stub = new StubServer();
         stub.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         stub.server.createContext("/", stub::dispatch);
+        stub.server.createContext("/pictures/", stub::sendPicture);
         stub.server.start();
         return stub;
     }
@@ -151,6 +160,15 @@ public class StubServer {
         }
     }
 
+    /** The actions the user has reported, oldest first. */
+    public synchronized List<String> actions(String token) {
+        return new ArrayList<>(seeded(token).actions);
+    }
+
+    public synchronized JsonObject userProfile(String token) {
+        return seeded(token).profile.deepCopy();
+    }
+
     /** The step readings stored for a user, by day. */
     public synchronized JsonObject steps(String token) {
         return seeded(token).steps.deepCopy();
@@ -203,12 +221,6 @@ public class StubServer {
                 User user = token == null ? null : users.get(token);
                 answer = user == null ? error(CODE_BAD_TOKEN, "Invalid token")
                         : routes.get(req.path).handle(req, user);
-            } else if (req.path.startsWith("photos/") && photos.containsKey(req.path.replaceAll("^photos/|\\.jpg$", ""))) {
-                byte[] photo = photos.get(req.path.replaceAll("^photos/|\\.jpg$", ""));
-                exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
-                exchange.sendResponseHeaders(200, photo.length);
-                exchange.getResponseBody().write(photo);
-                return;
             } else {
                 send(exchange, 404, "{\"status\":\"error\",\"message\":\"Not found\"}");
                 return;
@@ -252,6 +264,10 @@ public class StubServer {
     private JsonObject profile(Request req, User user) {
         if ("POST".equals(req.method)) {
             JsonObject changes = jsonParam(req, "profile");
+            if (changes == null && req.param("showProfile") != null) {
+                changes = new JsonObject();
+                changes.addProperty("showProfile", req.param("showProfile"));
+            }
             if (changes == null) {
                 return error(CODE_BAD_REQUEST, "profile must be a JSON object");
             }
@@ -260,6 +276,52 @@ public class StubServer {
             }
         }
         return ok(user.profile);
+    }
+
+    /** Stores the "photo" file as the user's picture, served at the answer's picPath. */
+    private JsonObject picture(Request req, User user) {
+        byte[] photo = req.files.get("photo");
+        if (photo == null || photo.length == 0) {
+            return error(CODE_BAD_REQUEST, "photo is required");
+        }
+        String path = "pictures/" + user.profile.get("userId").getAsString() + "-" + (pictures.size() + 1) + ".jpg";
+        pictures.put("/" + path, photo);
+        String picPath = "http://127.0.0.1:" + getPort() + "/" + path;
+        user.profile.addProperty("image", picPath);
+        JsonObject response = new JsonObject();
+        response.addProperty("picPath", picPath);
+        return ok(response);
+    }
+
+    private synchronized void sendPicture(HttpExchange exchange) throws IOException {
+        byte[] photo = pictures.get(exchange.getRequestURI().getPath());
+        exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+        exchange.sendResponseHeaders(photo == null ? 404 : 200, photo == null ? -1 : photo.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(photo == null ? new byte[0] : photo);
+        }
+    }
+
+    /** The fastest record of each name among the completed workouts' "prRes" maps. */
+    private JsonObject personalBests(Request req, User user) {
+        Map<String, JsonObject> best = new LinkedHashMap<>();
+        for (JsonObject complete : user.completed) {
+            JsonObject records = complete.has("prRes") && complete.get("prRes").isJsonObject()
+                    ? complete.getAsJsonObject("prRes") : new JsonObject();
+            for (Map.Entry<String, JsonElement> e : records.entrySet()) {
+                JsonObject record = e.getValue().getAsJsonObject().deepCopy();
+                String name = record.get("name").getAsString();
+                if (!best.containsKey(name) || best.get(name).get("time").getAsDouble() > record.get("time").getAsDouble()) {
+                    record.addProperty("meters", complete.get("miles").getAsDouble() * 1609.344);
+                    best.put(name, record);
+                }
+            }
+        }
+        JsonArray response = new JsonArray();
+        for (JsonObject record : best.values()) {
+            response.add(record);
+        }
+        return ok(response);
     }
 
     private JsonObject workouts(Request req, User user) {
@@ -359,7 +421,7 @@ public class StubServer {
         if ("DELETE".equals(req.method)) {
             user.completed.remove(complete);
             if (complete.has("imageId")) {
-                photos.remove(complete.get("imageId").getAsString());
+                pictures.remove("/pictures/workout-" + complete.get("imageId").getAsString() + ".jpg");
             }
             return ok(new JsonObject());
         }
@@ -381,7 +443,7 @@ public class StubServer {
                 if (complete.has("imageId") && complete.get("imageId").getAsString().equals(imageId)) {
                     complete.remove("imageId");
                     complete.remove("imageUrl");
-                    photos.remove(imageId);
+                    pictures.remove("/pictures/workout-" + imageId + ".jpg");
                     return ok(new JsonObject());
                 }
             }
@@ -393,12 +455,12 @@ public class StubServer {
             return error(CODE_BAD_REQUEST, "workoutID and photo are required");
         }
         if (complete.has("imageId")) {
-            photos.remove(complete.get("imageId").getAsString());
+            pictures.remove("/pictures/workout-" + complete.get("imageId").getAsString() + ".jpg");
         }
         String imageId = String.valueOf(++lastPhotoId);
-        photos.put(imageId, photo);
+        pictures.put("/pictures/workout-" + imageId + ".jpg", photo);
         complete.addProperty("imageId", imageId);
-        complete.addProperty("imageUrl", "http://127.0.0.1:" + getPort() + "/photos/" + imageId + ".jpg");
+        complete.addProperty("imageUrl", "http://127.0.0.1:" + getPort() + "/pictures/workout-" + imageId + ".jpg");
         JsonObject response = new JsonObject();
         response.add("imageUrl", complete.get("imageUrl"));
         response.addProperty("imageId", imageId);

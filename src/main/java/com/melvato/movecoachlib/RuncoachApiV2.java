@@ -46,6 +46,30 @@ public interface RuncoachApiV2 {
     @DELETE("movecoachapi/v3/workout/photo/")
     Observable<Response<JsonObject>> deleteWorkoutPhoto(@Query("imageID") String imageId);
 
+    /** The signed-in user's profile (UserProfile's keys). */
+    @GET("movecoachapi/v3/user/profile/")
+    Observable<Response<JsonObject>> getUserProfile();
+
+    /** Sets who may see the user's profile: "Private" or "Public". */
+    @FormUrlEncoded
+    @POST("movecoachapi/v3/user/profile/")
+    Observable<Response<JsonObject>> setUserProfile(@Field("showProfile") String showProfile);
+
+    /** Stores the photo as the user's picture; the answer's response.picPath is its URL. */
+    @Multipart
+    @POST("movecoachapi/v3/user/picture/")
+    Observable<Response<JsonObject>> uploadProfilePicture(@Query("token") String token,
+                                                          @Part MultipartBody.Part photo);
+
+    /** The user's personal bests: name, date, time (seconds), meters. */
+    @GET("movecoachapi/v3/user/personalbests/")
+    Observable<Response<JsonObject>> getPersonalBests();
+
+    /** Records that the user took the named action. */
+    @FormUrlEncoded
+    @POST("movecoachapi/v3/user/action/")
+    Observable<Response<JsonObject>> trackAction(@Query("token") String token, @Field("action") String action);
+
     /** Records the screen the user now sees. */
     @FormUrlEncoded
     @POST("movecoachapi/v3/screen/")
