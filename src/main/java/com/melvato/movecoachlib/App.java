@@ -18,6 +18,7 @@ import com.melvato.movecoachlib.model.CompletedWorkout;
 import com.melvato.movecoachlib.model.WorkoutEvent;
 import com.melvato.movecoachlib.repository.CompletedWorkoutRepository;
 import com.melvato.movecoachlib.repository.ScheduledWorkoutRepository;
+import com.melvato.movecoachlib.repository.UploadWorkout;
 import com.melvato.movecoachlib.util.MeasureUtils;
 import com.melvato.movecoachlib.util.SafeJsonObject;
 import com.squareup.sqlbrite.BriteDatabase;
@@ -31,6 +32,9 @@ import org.joda.time.format.DateTimeFormatter;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * The library's Application: the app-wide context and the helpers the screens and models share.
@@ -52,6 +56,16 @@ public class App extends Application {
         return instance;
     }
 
+    /** Brand variant: this build is the library's own brand, not the co-branded edition. */
+    public static boolean isRunnersWorld() {
+        return false;
+    }
+
+    /** Brand variant: this build is the library's own brand, not the Runcoach one. */
+    public static boolean isRuncoach() {
+        return false;
+    }
+
     /** A tenant switch (that tenant's leaderboards name teams under other keys); this library is not that tenant. */
     public static boolean isSalesforce() {
         return false;
@@ -67,6 +81,17 @@ public class App extends Application {
         return dateToday().toString(dateTimeFormatter);
     }
 
+    /**
+     * Sends, one after another and off the main thread, the workouts kept in the local store
+     * because they could not be sent; one that still cannot be sent stays kept.
+     */
+    public static void uploadStoredWorkouts(Context context) {
+        Observable.defer(() -> Observable.from(new CompletedWorkoutRepository().getPendingCompletedWorkouts()))
+                .concatMap(workout -> new UploadWorkout().execute(workout).onErrorResumeNext(Observable.<String>empty()))
+                .subscribeOn(Schedulers.io())
+                .subscribe(id -> { }, error -> com.melvato.movecoachlib.util.Log.e("App", "Failed sending stored workouts: " + error));
+    }
+
     public static void displayAlertDialog(Context context, String message, String title) {
         displayAlertDialog(context, message, title, null);
     }
@@ -79,15 +104,6 @@ public class App extends Application {
                 .setPositiveButton(android.R.string.ok, null)
                 .setOnDismissListener(onDismissListener)
                 .show();
-    }
-
-    /** This library is the MoveCoach brand, neither the Runcoach nor the Runner's World one. */
-    public static boolean isRuncoach() {
-        return false;
-    }
-
-    public static boolean isRunnersWorld() {
-        return false;
     }
 
     /** E.g. "I ran 3.10 mi in 30:00 with MoveCoach."; the distance is left out when there is none. */
