@@ -189,7 +189,7 @@ public class WorkoutSummaryActivityTest {
         TestSupport.waitFor(() -> activity.isFinishing());
         assertLeftForMainScreen();
         assertNull(new CompletedWorkoutRepository().getCompletedWorkout(501));
-        assertEquals(1, new FetchWorkoutById().execute("501").materialize().toBlocking().first().isOnError() ? 1 : 0);
+        assertTrue(new FetchWorkoutById().execute("501").materialize().toBlocking().first().isOnError());
     }
 
     @Test
