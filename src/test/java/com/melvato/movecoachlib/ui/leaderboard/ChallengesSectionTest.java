@@ -155,6 +155,7 @@ public class ChallengesSectionTest {
         String office = waitFor("Individual results\n1. Ana Ruiz 40 mi · Runner");
         assertTrue(office.startsWith("North\nSpring Step-Up\n"));
         back();
+        waitFor("Teams\n1. Blue Team");
         tap("1. Blue Team");
         assertTrue(waitFor("Individual results").startsWith("Blue Team\nSpring Step-Up\n"));
     }
