@@ -69,6 +69,8 @@ public class StubServer {
     private final Map<String, User> users = new LinkedHashMap<>();
     /** Uploaded profile pictures by URL path. */
     private final Map<String, byte[]> pictures = new LinkedHashMap<>();
+    /** The last workout photo's imageId; the photo is served at /pictures/workout-<imageId>.jpg. */
+    private int lastPhotoId = 0;
     private final JsonArray products = new JsonArray();
     private HttpServer server;
 
@@ -94,6 +96,8 @@ public class StubServer {
         routes.put("movecoachapi/v3/challenge/", this::challenge);
         routes.put("movecoachapi/v3/leaderboard/", this::leaderboard);
         routes.put("movecoachapi/v3/coach/", (req, user) -> ok(user.profile.has("coach") ? user.profile.get("coach") : new JsonObject()));
+        routes.put("movecoachapi/v3/workout/", this::workout);
+        routes.put("movecoachapi/v3/workout/photo/", this::workoutPhoto);
         routes.put("movecoachapi/v3/subscription/", this::subscription);
         routes.put("movecoachapi/v3/subscription/products/", (req, user) -> ok(products));
         routes.put("movecoachapi/v3/subscription/receipt/", this::subscriptionReceipt);
@@ -643,5 +647,75 @@ public class StubServer {
             }
         }
         return null;
+    }
+
+    /** The detail keys of one workout and the keys the workout list stores them under. */
+    private static final String[][] SUMMARY_KEYS = {{"id", "logID"}, {"date", "log_date"}, {"miles", "miles"},
+            {"time", "time"}, {"rating", "rating"}, {"notes", "notes"}, {"privateNotes", "privateNotes"},
+            {"source", "source"}, {"gpsData", "logGps"}, {"intervalData", "logInt"}, {"imageUrl", "imageUrl"},
+            {"imageId", "imageId"}, {"workoutVerb", "workoutVerb"}, {"workoutTypeId", "workoutType"}};
+
+    private static JsonObject completed(User user, String logId) {
+        for (JsonObject complete : user.completed) {
+            if (complete.has("logID") && complete.get("logID").getAsString().equals(logId)) {
+                return complete;
+            }
+        }
+        return null;
+    }
+
+    /** GET: one of the user's logged workouts, every value as text; DELETE: removes it and its photo. */
+    private JsonObject workout(Request req, User user) {
+        JsonObject complete = completed(user, req.param("workoutID"));
+        if (complete == null) {
+            return error(CODE_BAD_REQUEST, "No such workout");
+        }
+        if ("DELETE".equals(req.method)) {
+            user.completed.remove(complete);
+            if (complete.has("imageId")) {
+                pictures.remove("/pictures/workout-" + complete.get("imageId").getAsString() + ".jpg");
+            }
+            return ok(new JsonObject());
+        }
+        JsonObject summary = new JsonObject();
+        for (String[] key : SUMMARY_KEYS) {
+            JsonElement value = complete.get(key[1]);
+            if (value != null && !value.isJsonNull()) {
+                summary.addProperty(key[0], value.isJsonPrimitive() ? value.getAsString() : value.toString());
+            }
+        }
+        return ok(summary);
+    }
+
+    /** POST (multipart workoutID, photo): stores the workout's photo, replacing an older one; DELETE (imageID). */
+    private JsonObject workoutPhoto(Request req, User user) {
+        if ("DELETE".equals(req.method)) {
+            String imageId = req.param("imageID");
+            for (JsonObject complete : user.completed) {
+                if (complete.has("imageId") && complete.get("imageId").getAsString().equals(imageId)) {
+                    complete.remove("imageId");
+                    complete.remove("imageUrl");
+                    pictures.remove("/pictures/workout-" + imageId + ".jpg");
+                    return ok(new JsonObject());
+                }
+            }
+            return error(CODE_BAD_REQUEST, "No such photo");
+        }
+        JsonObject complete = completed(user, req.param("workoutID"));
+        byte[] photo = req.files.get("photo");
+        if (complete == null || photo == null || photo.length == 0) {
+            return error(CODE_BAD_REQUEST, "workoutID and photo are required");
+        }
+        if (complete.has("imageId")) {
+            pictures.remove("/pictures/workout-" + complete.get("imageId").getAsString() + ".jpg");
+        }
+        String imageId = String.valueOf(++lastPhotoId);
+        pictures.put("/pictures/workout-" + imageId + ".jpg", photo);
+        complete.addProperty("imageId", imageId);
+        complete.addProperty("imageUrl", "http://127.0.0.1:" + getPort() + "/pictures/workout-" + imageId + ".jpg");
+        JsonObject response = new JsonObject();
+        response.add("imageUrl", complete.get("imageUrl"));
+        response.addProperty("imageId", imageId);
+        return ok(response);
     }
 }

@@ -5,7 +5,9 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.Response;
+import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -35,6 +37,22 @@ public interface RuncoachApiV2 {
     /** The user's coach: name, image. */
     @GET("movecoachapi/v3/coach/")
     Observable<Response<JsonObject>> getCoach();
+
+    /** One logged workout: id, date, miles, time, rating, notes, gpsData, imageUrl, imageId, ... */
+    @GET("movecoachapi/v3/workout/")
+    Observable<Response<JsonObject>> getWorkout(@Query("workoutID") String workoutId);
+
+    @DELETE("movecoachapi/v3/workout/")
+    Observable<Response<JsonObject>> deleteWorkout(@Query("workoutID") String workoutId);
+
+    /** A workout's photo as the "photo" part; answers imageUrl and imageId. */
+    @Multipart
+    @POST("movecoachapi/v3/workout/photo/")
+    Observable<Response<JsonObject>> uploadWorkoutPhoto(@Part("workoutID") RequestBody workoutId,
+                                                        @Part MultipartBody.Part photo);
+
+    @DELETE("movecoachapi/v3/workout/photo/")
+    Observable<Response<JsonObject>> deleteWorkoutPhoto(@Query("imageID") String imageId);
 
     /** The signed-in user's profile (UserProfile's keys). */
     @GET("movecoachapi/v3/user/profile/")
