@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.melvato.movecoachlib.model.Coach;
 import com.melvato.movecoachlib.model.UserProfile;
+import com.melvato.movecoachlib.repository.FetchSubscriptionInfo;
 import com.melvato.movecoachlib.repository.coach.CoachRepository;
 import com.melvato.movecoachlib.ui.PPBaseFragment;
 import com.melvato.movecoachlib.ui.PPDisconnectedFragment;
@@ -283,6 +284,9 @@ public class SubSettingsFragment extends PPBaseFragment {
                 }
             }
         }));
+
+        subscriptions.add(new FetchSubscriptionInfo().execute().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SubscriptionSettingsAction(this), new SubscriptionErrorAction(this)));
     }
 
     @Override

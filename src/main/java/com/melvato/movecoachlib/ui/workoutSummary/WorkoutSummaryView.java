@@ -3,7 +3,6 @@ package com.melvato.movecoachlib.ui.workoutSummary;
 import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.location.Location;
@@ -25,6 +24,7 @@ import com.melvato.movecoachlib.App;
 import com.melvato.movecoachlib.R;
 import com.melvato.movecoachlib.model.WorkoutEvent;
 import com.melvato.movecoachlib.ui.base.BaseView;
+import com.melvato.movecoachlib.ui.main.PPMainActivity;
 import com.melvato.movecoachlib.util.FontManager;
 import com.melvato.movecoachlib.util.MeasureUtils;
 
@@ -285,15 +285,10 @@ public class WorkoutSummaryView extends LinearLayout implements BaseView {
         notes.setText(text);
     }
 
-    /**
-     * The main screen, as PPMainActivity.startActivityAndClearTop opens it (named by class while
-     * that activity is not in the build), and this screen closes.
-     */
+    /** Back to the main screen, and this screen closes. */
     public void navigateToHomeScreen() {
         hideLoading();
-        Intent home = new Intent().setClassName(getContext(), "com.melvato.movecoachlib.ui.main.PPMainActivity");
-        home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        getContext().startActivity(home);
+        PPMainActivity.startActivityAndClearTop(getContext());
         activity().finish();
     }
 
