@@ -39,7 +39,8 @@ public class CalendarRenderer implements StateRenderer<CalendarViewState> {
 	}
 
 	/**
-	 * Mapping and diffing run on comp, and view calls run on main. The first binding from scan
+	 * Each chain subscribes at once, so the state the presenter emits on start is not lost. Mapping
+	 * and diffing run on the rendering thread, view calls on main. The first binding from scan
 	 * passes through unchanged with a null diff. Later ones carry the diff against the previous
 	 * list. Centering has no distinct filter, so every state with the flag set recenters.
 	 */
@@ -49,7 +50,6 @@ public class CalendarRenderer implements StateRenderer<CalendarViewState> {
 		// display visible month info
 		compositeDisposable.add(state.map(state -> state.currentVisibleMonth)
 				.distinctUntilChanged()
-				.subscribeOn(comp)
 				.observeOn(main)
 				.subscribe(actions::showCurrentDate,
 						e ->  e.printStackTrace()
@@ -58,7 +58,6 @@ public class CalendarRenderer implements StateRenderer<CalendarViewState> {
 		// display last activity date
 		compositeDisposable.add(state.map(status -> status.lastActivityDateString)
 				.distinctUntilChanged()
-				.subscribeOn(comp)
 				.observeOn(main)
 				.subscribe(actions::showLastActiveDate,
 						e ->  e.printStackTrace()
@@ -71,7 +70,6 @@ public class CalendarRenderer implements StateRenderer<CalendarViewState> {
 				.map(DateUtil::getItemsForCalendarView)
 				.map(calendarItems -> new RecyclerViewBinding<List<CalendarItem>>(null, calendarItems))
 				.scan(this::calculateDiff)
-				.subscribeOn(comp)
 				.observeOn(main)
 				.subscribe(actions::showData,
 						e -> e.printStackTrace()
@@ -81,7 +79,6 @@ public class CalendarRenderer implements StateRenderer<CalendarViewState> {
 		compositeDisposable.add(state
 				.filter(s -> s.shouldDateBeCentered)
 				.map(s -> s.dateToBeCentered)
-				.subscribeOn(comp)
 				.observeOn(main)
 				.subscribe(actions::centerDate,
 						e ->  e.printStackTrace()
