@@ -873,7 +873,8 @@ public class PPMainActivity extends ProfilePicActivity {
     public void setGoButtonStateForTodayPage(int state) {
         // The state is kept even when Today is not selected; onPageSelected applies it later.
         goButtonState = state;
-        if (mTabLayout.getSelectedTabPosition() == 1) {
+        // The pager's page, since onPageSelected runs before the tab layout follows a swipe.
+        if (mViewPager.getCurrentItem() == 1) {
             if (state == 0) {
                 mGoButton.setEnabled(false);
             } else {
