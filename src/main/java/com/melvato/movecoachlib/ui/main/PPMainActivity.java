@@ -474,6 +474,7 @@ public class PPMainActivity extends ProfilePicActivity {
                 return requestCount + notificationCount;
             }
         })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Integer>() {
                                @Override
                                public void call(Integer integer) {
