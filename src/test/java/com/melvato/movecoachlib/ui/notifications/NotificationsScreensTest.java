@@ -80,9 +80,12 @@ public class NotificationsScreensTest {
     }
 
     private static RecyclerView rows(Activity activity, int recyclerId, final int count) throws Exception {
-        final RecyclerView recycler = (RecyclerView) activity.findViewById(recyclerId);
-        TestSupport.waitFor(() -> recycler.getAdapter().getItemCount() == count && recycler.getChildCount() == count);
-        return recycler;
+        // A section switch builds its pages on the pager's next layout pass, so the list is looked up while waiting.
+        TestSupport.waitFor(() -> {
+            RecyclerView recycler = (RecyclerView) activity.findViewById(recyclerId);
+            return recycler != null && recycler.getAdapter().getItemCount() == count && recycler.getChildCount() == count;
+        });
+        return (RecyclerView) activity.findViewById(recyclerId);
     }
 
     private static String text(RecyclerView recycler, int position, int textId) {
