@@ -59,8 +59,8 @@ public class SubSettingsFragment extends PPBaseFragment {
     View subscriptionDivider;
 
     /**
-     * Builds the fragment with an optional deep-link path. The path is stored in the arguments so
-     * it survives fragment recreation. onCreateView reads it to open a sub-page right away.
+     * Builds the fragment with an optional deep-link path, kept in the arguments. The first
+     * onCreateView reads it to open a sub-page right away.
      */
     public static SubSettingsFragment newInstance(String path) {
         SubSettingsFragment fragment = new SubSettingsFragment();
@@ -159,7 +159,8 @@ public class SubSettingsFragment extends PPBaseFragment {
                 UserProfile user = SharedPrefs.getUser();
                 user.showProfile = isChecked ? "Private" : "Public";
                 RuncoachApiV2 api = RuncoachRestAdapter.getInstance().getOldApiRetrofit().create(RuncoachApiV2.class);
-                subscriptions.add(api.setUserProfile(user.showProfile)
+                // Not added to subscriptions, so leaving the screen does not cancel it.
+                api.setUserProfile(user.showProfile)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<Response<JsonObject>>() {
@@ -172,13 +173,15 @@ public class SubSettingsFragment extends PPBaseFragment {
                             public void call(Throwable throwable) {
                                 // Errors are ignored
                             }
-                        }));
+                        });
             }
         });
 
         // The path is matched case-insensitively against the string resources. A null or
-        // unrecognised path just shows the settings list.
+        // unrecognised path just shows the settings list. It is used once: a recreated view does
+        // not open the page again.
         String path = getArguments().getString(ARG_PATH);
+        getArguments().remove(ARG_PATH);
         if (path != null) {
             if (path.equalsIgnoreCase(getString(R.string.path_account_settings))) {
                 navigateToAccountSettings();
@@ -293,7 +296,7 @@ public class SubSettingsFragment extends PPBaseFragment {
     public void onPause() {
         super.onPause();
         // clear() unsubscribes pending requests but keeps the composite usable, so onResume can
-        // add to it again. This also cancels an in-flight privacy update.
+        // add to it again.
         subscriptions.clear();
     }
 

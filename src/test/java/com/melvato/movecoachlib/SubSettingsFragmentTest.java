@@ -28,6 +28,7 @@ import static com.melvato.movecoachlib.TestSupport.TOKEN;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,9 @@ public class SubSettingsFragmentTest {
         HostActivity linked = HostActivity.host(SubSettingsFragment.newInstance(
                 activity.getString(R.string.path_sync_service)));
         assertEquals(String.format(RuncoachAPI.SYNC_DEVICE_URL, "1001"), startedUrl(linked));
+        linked.recreate();
+        TestSupport.waitFor(() -> true);
+        assertNull(shadowOf(linked).getNextStartedActivity());
     }
 
     @Test

@@ -195,15 +195,15 @@ public class CompletedWorkout extends Workout implements Parcelable {
             jo.put("mSource", mSource);
             jo.put("mPhotoUri", mPhotoUri);
             jo.put("mPrivateNotes", mPrivateNotes);
-            // The serialized string is cached on this object. When it is already non-empty it is
-            // written unchanged and the list is not serialized again.
-            if (mDehydratedWorkoutPath.length() == 0)
+            // The serialized string is cached on this object. It is written unchanged only while
+            // its list is still unparsed (empty); a filled list is serialized again.
+            if (mWorkoutPath.size() > 0 || mDehydratedWorkoutPath.length() == 0)
                 mDehydratedWorkoutPath  = workoutPathToJson().toString();
             jo.put("mDehydratedWorkoutPath", mDehydratedWorkoutPath);
-            if (mDehydratedGpsLog.length() == 0)
+            if (mGpsLog.size() > 0 || mDehydratedGpsLog.length() == 0)
                 mDehydratedGpsLog = gpsLogToJson().toString();
             jo.put("mDehydratedGpsLog", mDehydratedGpsLog);
-            if (mDehydratedResultHistory.length() == 0)
+            if (mResultHistory.size() > 0 || mDehydratedResultHistory.length() == 0)
                 mDehydratedResultHistory = resultHistoryToJson().toString();
             jo.put("mDehydratedResultHistory", mDehydratedResultHistory);
             if(mPersonalRecord != null){
@@ -533,6 +533,7 @@ public class CompletedWorkout extends Workout implements Parcelable {
 
     public void workoutPath(ArrayList<Location> workoutPath) {
         mWorkoutPath = workoutPath;
+        mDehydratedWorkoutPath = "";
     }
 
     public ArrayList<Location> workoutPath() {
@@ -551,6 +552,7 @@ public class CompletedWorkout extends Workout implements Parcelable {
 
     public void gpsLog(ArrayList<Location> gpsLog) {
         mGpsLog = gpsLog;
+        mDehydratedGpsLog = "";
     }
 
     public ArrayList<Location> gpsLog() {
@@ -568,6 +570,7 @@ public class CompletedWorkout extends Workout implements Parcelable {
 
     public void resultHistory(ArrayList<WorkoutEvent> resultHistory) {
         mResultHistory = resultHistory;
+        mDehydratedResultHistory = "";
     }
 
     public ArrayList<WorkoutEvent> resultHistory() {

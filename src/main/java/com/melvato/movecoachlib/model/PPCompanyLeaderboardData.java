@@ -328,7 +328,8 @@ public class PPCompanyLeaderboardData {
             // Milestones arrive as an object keyed by name, not an array. Key order carries no
             // meaning, hence the sort below.
             JSONObject jsonMilestonesObject = jsonObject.getJSONObject("milestones");
-            JSONArray jsonMilestonesNameArray = jsonMilestonesObject.names();
+            // names() returns null for an object with no keys.
+            JSONArray jsonMilestonesNameArray = jsonMilestonesObject.length() > 0 ? jsonMilestonesObject.names() : new JSONArray();
             length = jsonMilestonesNameArray.length();
             JSONObject jsonMilestone;
             for (i = 0; i < length; i++) {

@@ -320,7 +320,8 @@ public class PPsubcompanyLeaderboardData
             // Milestones arrive as an object keyed by name, and JSON object key order is not
             // fixed, so the items are sorted after collection.
             JSONObject jsonMilestonesObject = json.getJSONObject("milestones");
-            JSONArray jsonMilestonesNameArray = jsonMilestonesObject.names();
+            // names() returns null for an object with no keys.
+            JSONArray jsonMilestonesNameArray = jsonMilestonesObject.length() > 0 ? jsonMilestonesObject.names() : new JSONArray();
             for(int i = 0; i < jsonMilestonesNameArray.length(); i++)
             {
                 JSONObject jsonMilestone = jsonMilestonesObject.getJSONObject(jsonMilestonesNameArray.getString(i));

@@ -49,6 +49,12 @@ public class WeeklySummary implements CalendarItem, Parcelable {
 
     }
 
+    @Override
+    public int hashCode() {
+        int result = weeklyStatsDescription != null ? weeklyStatsDescription.hashCode() : 0;
+        return 31 * result + (dateTimeForAdapter != null ? dateTimeForAdapter.hashCode() : 0);
+    }
+
     /**
      * Identity is the date alone, so two summaries for the same date count as the same item even
      * if their text differs. The date must be non-null or this throws NullPointerException.

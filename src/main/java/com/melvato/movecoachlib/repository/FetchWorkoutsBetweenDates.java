@@ -16,6 +16,7 @@ import io.reactivex.Completable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.concurrent.ExecutorService;
@@ -136,6 +137,7 @@ public class FetchWorkoutsBetweenDates {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                workoutListCallback.onError(throwable instanceof IOException ? Error.NO_INTERNET : Error.GENERAL);
             }
         });
     }

@@ -56,7 +56,8 @@ public class ScheduledWorkoutRepository {
 
     /**
      * One transaction gives observers a single table notification at the end instead of one per
-     * row. Per-row errors are caught inside, so they never stop markSuccessful. The result holds
+     * row. Per-row database errors are caught inside, so they never stop markSuccessful; an
+     * unparsable date throws out, and the transaction ends rolled back. The result holds
      * one row id per input in order, with -1 where an insert failed. An empty list returns an
      * empty array.
      */
@@ -64,12 +65,15 @@ public class ScheduledWorkoutRepository {
         long[] result = new long[scheduledWorkouts.size()];
         int i = 0;
         BriteDatabase.Transaction transaction = db.newTransaction();
-        for (ScheduledWorkout scheduledWorkout : scheduledWorkouts) {
-            result[i] = deleteThenStoreScheduledWorkout(scheduledWorkout);
-            i++;
+        try {
+            for (ScheduledWorkout scheduledWorkout : scheduledWorkouts) {
+                result[i] = deleteThenStoreScheduledWorkout(scheduledWorkout);
+                i++;
+            }
+            transaction.markSuccessful();
+        } finally {
+            transaction.end();
         }
-        transaction.markSuccessful();
-        transaction.end();
         return result;
     }
 

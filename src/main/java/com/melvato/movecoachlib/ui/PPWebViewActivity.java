@@ -239,9 +239,9 @@ public class PPWebViewActivity extends AppCompatActivity {
             Log.d(TAG, "downloadFile(" + url + ")");
 
             Log.d(TAG, "saving to downloads: " + filename);
-            // The filename is checked before any request is built. A name that resolves outside
-            // Downloads is logged and the download is dropped.
-            if (filename != null && !isInsideDownloads(filename)) {
+            // The filename is checked before any request is built. A missing name, or one that
+            // resolves outside Downloads, is logged and the download is dropped.
+            if (filename == null || !isInsideDownloads(filename)) {
                 Log.e(TAG, "download filename outside downloads folder: " + filename);
                 return;
             }

@@ -108,6 +108,7 @@ public class ProfilePicActivity extends AppCompatActivity {
                 doUploadPhoto(thumbnailPath);
             } else {
                 Log.e(TAG, "Failed getting thumbnail bmp from camera intent");
+                onSetProfilePicComplete("");
             }
 
         } else if (requestCode == REQUEST_GALLERY && resultCode == RESULT_OK) {
@@ -129,13 +130,12 @@ public class ProfilePicActivity extends AppCompatActivity {
     }
 
     /**
-     * clear() unsubscribes uploads still in flight but leaves the CompositeSubscription usable, so
-     * later uploads can still be added after resume.
+     * Uploads still in flight go on while the screen is paused and are unsubscribed only here.
      */
     @Override
-    protected void onPause() {
+    protected void onDestroy() {
         subscriptions.clear();
-        super.onPause();
+        super.onDestroy();
     }
 
     private void doUploadPhoto(final Uri uri) {
@@ -171,22 +171,20 @@ public class ProfilePicActivity extends AppCompatActivity {
                                                                                                                     File(App.getContext()
                                                                                                                                     .getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                                                                                                                          "share.jpg");
-                                                                                                            try {
-                                                                                                                FileOutputStream fileOutputStream = new FileOutputStream(
-                                                                                                                        imageFile);
+                                                                                                            try (FileOutputStream fileOutputStream = new FileOutputStream(
+                                                                                                                        imageFile)) {
                                                                                                                 ImageWorkerFragment.decodeSampledBitmap(
                                                                                                                         uri).compress(
                                                                                                                         Bitmap.CompressFormat.JPEG,
                                                                                                                         100,
                                                                                                                         fileOutputStream);
                                                                                                                 fileOutputStream.flush();
-                                                                                                                fileOutputStream.close();
                                                                                                             } catch (FileNotFoundException e) {
                                                                                                                 e.printStackTrace();
-                                                                                                                return part;
+                                                                                                                throw e;
                                                                                                             } catch (IOException e)  {
                                                                                                                 e.printStackTrace();
-                                                                                                                return part;
+                                                                                                                throw e;
                                                                                                             }
                                                                                                             RequestBody requestFile =
                                                                                                                     RequestBody.create(

@@ -44,8 +44,9 @@ public class DateUtil {
         } catch (IllegalInstantException e) {
             // Midnight does not exist in the default zone (DST gap); use the next zone transition instead
             DateTimeZone dtz = DateTimeZone.getDefault();
-            // The wall-clock date is read as a UTC instant before looking for the next transition.
-            DateTime dt = LocalDateTime.parse(dateString, commonDateTimeFormatter).toDateTime(DateTimeZone.UTC);
+            // The search starts at the day before's midnight in this zone, which exists, so the
+            // next transition is this day's gap.
+            DateTime dt = LocalDateTime.parse(dateString, commonDateTimeFormatter).minusDays(1).toDateTime(dtz);
             long millisFuture = dtz.nextTransition(dt.toInstant().getMillis());
             time = new DateTime(millisFuture);
         }
@@ -76,7 +77,7 @@ public class DateUtil {
             // Midnight does not exist in the default zone (DST gap); use the next zone transition instead
             DateTimeZone dtz = DateTimeZone.getDefault();
             DateTime dt = LocalDateTime.parse(dateString, DateTimeFormat.forPattern("MMMM yyyy")
-                    .withZone(DateTimeZone.getDefault())).toDateTime(DateTimeZone.UTC);
+                    .withZone(DateTimeZone.getDefault())).minusDays(1).toDateTime(dtz);
             long millisFuture = dtz.nextTransition(dt.toInstant().getMillis());
             time = new DateTime(millisFuture);
         }

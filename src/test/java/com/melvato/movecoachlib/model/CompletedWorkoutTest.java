@@ -1,8 +1,11 @@
 package com.melvato.movecoachlib.model;
 
+import android.location.Location;
 import android.os.Parcel;
 
 import com.melvato.movecoachlib.TestSupport;
+
+import java.util.ArrayList;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -66,6 +69,20 @@ public class CompletedWorkoutTest {
         stored.remove("completedWorkoutVersion");
         assertEquals("", CompletedWorkout.hydrate(stored).notes());
         assertEquals("Run", CompletedWorkout.hydrate(stored).workoutTypeName());
+    }
+
+    @Test
+    public void savingAgainKeepsPathAndLogChanges() throws Exception {
+        CompletedWorkout workout = fromServer();
+        workout.dehydrate();
+        workout.workoutPath().add(new Location("gps"));
+        ArrayList<Location> log = new ArrayList<>();
+        log.add(new Location("gps"));
+        workout.gpsLog(log);
+
+        CompletedWorkout restored = CompletedWorkout.hydrate(workout.dehydrate());
+        assertEquals(2, restored.workoutPath().size());
+        assertEquals(1, restored.gpsLog().size());
     }
 
     @Test

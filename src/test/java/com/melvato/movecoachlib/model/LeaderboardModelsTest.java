@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.melvato.movecoachlib.ui.leaderboard.ChallengesSectionTest.COMPANY;
+import static com.melvato.movecoachlib.ui.leaderboard.ChallengesSectionTest.MILESTONES;
 import static com.melvato.movecoachlib.ui.leaderboard.ChallengesSectionTest.OFFICE;
 import static com.melvato.movecoachlib.ui.leaderboard.ChallengesSectionTest.TEAM;
 import static org.junit.Assert.assertEquals;
@@ -56,6 +57,10 @@ public class LeaderboardModelsTest {
         board = new PPCompanyLeaderboardData(new JSONObject(COMPANY.replace("execs:", "teams:")));
         assertEquals(1, board.officeResults.size());
         assertTrue(board.topMoverItems.isEmpty() && board.milestonesItems.isEmpty());
+
+        // Nobody has reached a milestone yet.
+        board = new PPCompanyLeaderboardData(new JSONObject(COMPANY.replace(MILESTONES, "milestones:{}")));
+        assertTrue(board.milestonesItems.isEmpty());
     }
 
     @Test
@@ -67,6 +72,9 @@ public class LeaderboardModelsTest {
         assertEquals("North", board.topMoverItems.get(0).teamName);
         assertEquals("12 9", ids(board.milestonesItems));
         assertEquals("North", board.milestonesItems.get(1).highFiveData.highFives.get(0).location);
+
+        board = new PPsubcompanyLeaderboardData(new JSONObject(COMPANY.replace(MILESTONES, "milestones:{}")));
+        assertTrue(board.milestonesItems.isEmpty());
     }
 
     @Test

@@ -98,5 +98,10 @@ public class FetchWorkoutsBetweenDatesTest {
         SharedPrefs.clear();
         fetch("2026-12-01", "2026-12-05");
         assertEquals(FetchWorkoutsBetweenDates.Error.BAD_TOKEN, result.get());
+
+        result.set(null);
+        server.stop();
+        fetch("2026-12-01", "2026-12-05");
+        assertEquals(FetchWorkoutsBetweenDates.Error.NO_INTERNET, result.get());
     }
 }

@@ -1,5 +1,6 @@
 package com.melvato.movecoachlib.repository;
 
+import com.melvato.movecoachlib.RuncoachDatabase;
 import com.melvato.movecoachlib.TestSupport;
 import com.melvato.movecoachlib.model.ScheduledWorkout;
 import com.melvato.movecoachlib.model.Workout;
@@ -17,7 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScheduledWorkoutRepositoryTest {
@@ -58,6 +61,18 @@ public class ScheduledWorkoutRepositoryTest {
         assertEquals("C", repository.getScheduledWorkout(3).name());
         assertNull(repository.getScheduledWorkout(1));
         assertEquals(Arrays.asList("C"), names(repository.rX2GetAllScheduledWorkoutsBetweenDates(first, DateTime.parse("2026-12-04")).blockingGet()));
+    }
+
+    @Test
+    public void anUnparsableDateEndsTheBatchAndItsTransaction() throws Exception {
+        try {
+            repository.storeScheduledWorkouts(Arrays.asList(workout("1", "2026-12-01", "A"), workout("2", "someday", "B")));
+            fail();
+        } catch (IllegalArgumentException expected) {
+            // The batch is rolled back.
+        }
+        assertFalse(RuncoachDatabase.getHelper().getWritableDatabase().inTransaction());
+        assertEquals(0, repository.getAllScheduledWorkoutsBetweenDates(first, last).size());
     }
 
     @Test

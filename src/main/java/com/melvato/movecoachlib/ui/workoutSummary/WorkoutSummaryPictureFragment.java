@@ -104,7 +104,8 @@ public class WorkoutSummaryPictureFragment extends PPBaseFragment {
                 .load(uri)
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .into(photo).onLoadFailed(new Exception("Unable to load workout photo"), getContext().getResources().getDrawable(R.drawable.workout_summary_photo));
+                .error(R.drawable.workout_summary_photo)
+                .into(photo);
 
     }
 

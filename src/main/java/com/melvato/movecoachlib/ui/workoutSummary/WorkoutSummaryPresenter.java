@@ -126,12 +126,9 @@ public class WorkoutSummaryPresenter extends BasePresenter<WorkoutSummaryView> {
           @Override
           public void call(CompletedWorkoutSummary completedWorkoutSummary) {
             completedWorkout = CompletedWorkout.createFromSummary(completedWorkoutSummary);
-            // The path is blank only for the store call and is restored right after, so setupView
-            // and the map still see the GPS data.
-            completedWorkout.mDehydratedWorkoutPath = "";
+            // The stored copy keeps the GPS path, so a restore still shows the map.
             new CompletedWorkoutRepository().storeCompletedWorkout(completedWorkout,
                 CompletedWorkoutRepository.UploadState.SUCCESS);
-            completedWorkout.mDehydratedWorkoutPath = completedWorkoutSummary.getGpsData();
             // A null or empty photo URI both mean no photo. Photo deletion sets the URI to "" so
             // it matches this check.
             showDeletePhoto = completedWorkout.getmPhotoUri() != null && !completedWorkout
@@ -293,9 +290,11 @@ public class WorkoutSummaryPresenter extends BasePresenter<WorkoutSummaryView> {
 
   @Override protected void onSave(@NonNull Bundle bundle) {
     super.onSave(bundle);
-    // completedWorkout must be loaded by now. The id is saved as a string and parsed back with
-    // Long.valueOf in onRestore, which throws on a null or non-numeric value.
-    bundle.putString(ARG_WORKOUT, completedWorkout.id());
+    // The id is saved as a string and parsed back with Long.valueOf in onRestore. Before the first
+    // load there is none, and onRestore leaves the workout to be fetched again.
+    if (completedWorkout != null) {
+      bundle.putString(ARG_WORKOUT, completedWorkout.id());
+    }
     bundle.putBoolean(ARG_FIRST_LAUNCH, isFirstLaunch);
     bundle.putBoolean(ARG_SHOW_DELETE_PHOTO_OPTION, showDeletePhoto);
   }
@@ -304,8 +303,10 @@ public class WorkoutSummaryPresenter extends BasePresenter<WorkoutSummaryView> {
     super.onRestore(bundle);
     if (bundle != null) {
       // The workout is re-read from the local repository by id, not from the network.
-      completedWorkout = new CompletedWorkoutRepository()
-          .getCompletedWorkout(Long.valueOf(bundle.getString(ARG_WORKOUT)));
+      if (bundle.getString(ARG_WORKOUT) != null) {
+        completedWorkout = new CompletedWorkoutRepository()
+            .getCompletedWorkout(Long.valueOf(bundle.getString(ARG_WORKOUT)));
+      }
       isFirstLaunch = bundle.getBoolean(ARG_FIRST_LAUNCH);
       showDeletePhoto = bundle.getBoolean(ARG_SHOW_DELETE_PHOTO_OPTION);
       wasReCreated = true;
@@ -339,13 +340,10 @@ public class WorkoutSummaryPresenter extends BasePresenter<WorkoutSummaryView> {
         @Override public File call() throws Exception {
           File imageFile = new File(
               App.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share.jpg");
-          FileOutputStream fileOutputStream;
-          try {
-            fileOutputStream = new FileOutputStream(imageFile);
+          try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
             ImageWorkerFragment.decodeSampledBitmap(photoUri)
                 .compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
           } catch (FileNotFoundException e) {
             e.printStackTrace();
             imageFile = null;
@@ -447,6 +445,12 @@ public class WorkoutSummaryPresenter extends BasePresenter<WorkoutSummaryView> {
                       getView().hideLoading();
                       App.share(activity, shareText, photoFile);
                     }
+                  }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                      throwable.printStackTrace();
+                      getView().hideLoading();
+                    }
                   });
             }
           }
@@ -487,6 +491,12 @@ public class WorkoutSummaryPresenter extends BasePresenter<WorkoutSummaryView> {
                           getView().hideLoading();
                           App.shareWithPhoto(activity, shareText, strings[0], strings[1]);
                         }
+                      }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                          throwable.printStackTrace();
+                          getView().hideLoading();
+                        }
                       });
                     }
                   });
@@ -524,6 +534,11 @@ public class WorkoutSummaryPresenter extends BasePresenter<WorkoutSummaryView> {
                     @Override public void call(Uri file) {
                       getView().hideLoading();
                       App.share(activity, shareText, file);
+                    }
+                  }, new Action1<Throwable>() {
+                    @Override public void call(Throwable throwable) {
+                      throwable.printStackTrace();
+                      getView().hideLoading();
                     }
                   });
             }
@@ -707,11 +722,10 @@ public class WorkoutSummaryPresenter extends BasePresenter<WorkoutSummaryView> {
 
     int tweakLogo = App.isRuncoach() ? 0 : 20;
 
-    // The aspect ratio is an integer division, so a 250x100 logo gives 2 * 120 = 240 px wide, not
-    // 300. The scaled size is reduced by tweakLogo on both axes, so outside Runcoach it is 20 px
-    // smaller, e.g. 220x100.
+    // The logo keeps its aspect ratio, so a 250x100 logo becomes 300 px wide. The scaled size is
+    // reduced by tweakLogo on both axes, so outside Runcoach it is 20 px smaller, e.g. 280x100.
     Bitmap resized = Bitmap.createScaledBitmap(logoMap,
-        ((logoWidth / logoHeight) * logoSize) - tweakLogo,
+        (logoWidth * logoSize / logoHeight) - tweakLogo,
         logoSize - tweakLogo, false);
 
     Paint paint = new Paint();
@@ -721,7 +735,7 @@ public class WorkoutSummaryPresenter extends BasePresenter<WorkoutSummaryView> {
     // Placement uses the unreduced width and the full 120 px height, so a reduced logo sits 20 px
     // in from the right edge and is flush with the bottom.
     canvas.drawBitmap(resized,
-        src.getWidth() - ((logoWidth / logoHeight) * logoSize),
+        src.getWidth() - (logoWidth * logoSize / logoHeight),
         src.getHeight() - logoSize, paint);
 
     return result;

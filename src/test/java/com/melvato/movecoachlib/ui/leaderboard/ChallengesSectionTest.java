@@ -31,7 +31,7 @@ public class ChallengesSectionTest {
     static final String STATS = "stats:{tActive:12,tMiles:225.5}";
     static final String MOVERS = "topMovers:[{officeName:'North',athleteMiles:40,points:4," + PERSON + "}]";
     static final String INDIVIDUALS = "individualResults:[{points:3,athleteType:'Runner',goal:'10K',athleteMiles:40," + PERSON + "}]";
-    static final String MILESTONES = "milestones:{a:" + milestone("9", "2024-04-02",
+    public static final String MILESTONES = "milestones:{a:" + milestone("9", "2024-04-02",
             ",hi5:{iLike:1,count:1,list:[{athleteid:'8',fname:'Bo',lname:'Li',Image:'',follow:'following',Location:'North'}]}")
             + ",b:" + milestone("12", "2024-04-09", "") + "}";
     public static final String COMPANY = "{" + META + "," + STATS + ",offices:[" + unit("North", "o1") + "],execs:["

@@ -3,6 +3,7 @@ package com.melvato.movecoachlib.ui.profile;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -14,6 +15,8 @@ import com.melvato.movecoachlib.TestSupport;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +31,7 @@ import stubserver.StubServer;
 import static com.melvato.movecoachlib.TestSupport.TOKEN;
 import static com.melvato.movecoachlib.TestSupport.json;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +96,17 @@ public class PPProfileFragmentTest {
         TestSupport.waitFor(() -> activity.profilePicPath != null);
         assertTrue(activity.profilePicPath, activity.profilePicPath.startsWith("http://127.0.0.1:"));
         assertEquals(activity.profilePicPath, server.userProfile(TOKEN).get("image").getAsString());
+    }
+
+    @Test
+    public void anUploadGoesOnWhileTheScreenIsPaused() throws Exception {
+        HostActivity activity = pickGalleryPicture();
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+
+        TestSupport.waitFor(() -> activity.profilePicPath != null);
+        assertTrue(activity.profilePicPath, activity.profilePicPath.startsWith("http://127.0.0.1:"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

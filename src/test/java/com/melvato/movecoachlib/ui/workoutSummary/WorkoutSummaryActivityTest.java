@@ -9,8 +9,10 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.Request;
 import com.google.gson.JsonObject;
 import com.melvato.movecoachlib.R;
 import com.melvato.movecoachlib.SharedPrefs;
@@ -130,6 +132,15 @@ public class WorkoutSummaryActivityTest {
     }
 
     @Test
+    public void aPhotoThatCannotBeLoadedShowsTheDefaultPicture() throws Exception {
+        server.addCompletedWorkout(TOKEN, json("{\"logID\":\"503\",\"log_date\":\"2026-12-03\",\"imageUrl\":\"file:///missing/photo.jpg\"}"));
+        open("503", true, false);
+        ImageView photo = activity.findViewById(R.id.workout_image);
+        TestSupport.waitFor(() -> photo.getTag() instanceof Request && ((Request) photo.getTag()).isFailed());
+        assertEquals(R.drawable.workout_summary_photo, shadowOf(photo.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void fromTheTrackerTheRatingAndNotesAreAskedAndSent() throws Exception {
         open("501", true, true);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -228,6 +239,14 @@ public class WorkoutSummaryActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("December 1, 2026", text(R.id.completed_workout_title));
         assertEquals("Felt strong", text(R.id.notes));
+        assertTrue(shown(R.id.mapview));
+    }
+
+    @Test
+    public void aScreenRecreatedWithoutItsWorkoutAsksForItAgain() throws Exception {
+        open("999", true, false);
+        controller.recreate();
+        TestSupport.waitFor(() -> ShadowDialog.getShownDialogs().size() == 2);
     }
 
     @Test
