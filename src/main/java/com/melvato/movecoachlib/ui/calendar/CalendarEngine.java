@@ -82,11 +82,11 @@ public class CalendarEngine {
 
     /**
      * Builds a three-month window around the given month; for example, any day in March gives
-     * February 1 to April 30, keeping that day's time of day.
+     * February 1 to April 30, from the start of each day, as the workouts are keyed.
      */
     public void slideToMonth(DateTime month) {
-        startDate = month.minusMonths(MONTH_RADIUS).dayOfMonth().withMinimumValue();
-        endDate = month.plusMonths(MONTH_RADIUS).dayOfMonth().withMaximumValue();
+        startDate = month.minusMonths(MONTH_RADIUS).dayOfMonth().withMinimumValue().withTimeAtStartOfDay();
+        endDate = month.plusMonths(MONTH_RADIUS).dayOfMonth().withMaximumValue().withTimeAtStartOfDay();
         // Disposes the previous range's stream and any pending outer-month fetch, so the old
         // window stops pushing lists into the subject.
         compositeDisposable.clear();

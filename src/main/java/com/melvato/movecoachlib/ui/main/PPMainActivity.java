@@ -1065,6 +1065,7 @@ public class PPMainActivity extends ProfilePicActivity {
                     switch (intentType) {
                         case INACTIVITY://my calendar
                             setActiveSection(SECTION_CALENDAR, null);
+                            setMenuBarSelection(findViewById(R.id.menubar_training_calendar));
                             break;
                         case HI5://notifications
                             setActiveSection(SECTION_NOTIFICATIONS, null);

@@ -216,7 +216,6 @@ public class PPNotificationsActivity extends AppCompatActivity {
             return;
         }
 
-        emptyView.setVisibility(View.GONE);
         this.notifications.clear();
         // Deleted notifications are kept out of the shown list.
         for(Notification n: notifications){
@@ -224,6 +223,8 @@ public class PPNotificationsActivity extends AppCompatActivity {
                 this.notifications.add(n);
             }
         }
+        // Shown when every notification was deleted.
+        emptyView.setVisibility(this.notifications.isEmpty() ? View.VISIBLE : View.GONE);
         notificationsRecyclerAdapter.notifyDataSetChanged();
     }
 

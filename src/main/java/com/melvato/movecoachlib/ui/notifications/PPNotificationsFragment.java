@@ -188,7 +188,6 @@ public class PPNotificationsFragment extends PPBaseFragment {
             return;
         }
 
-        emptyView.setVisibility(View.GONE);
         this.notifications.clear();
         for(Notification n: notifications){
             // Deleted notifications are kept out of the shown list.
@@ -196,6 +195,8 @@ public class PPNotificationsFragment extends PPBaseFragment {
                 this.notifications.add(n);
             }
         }
+        // Shown when every notification was deleted.
+        emptyView.setVisibility(this.notifications.isEmpty() ? View.VISIBLE : View.GONE);
         notificationsRecyclerAdapter.notifyDataSetChanged();
     }
 

@@ -95,6 +95,7 @@ public class PPRequestsActivity extends AppCompatActivity
     // Clearing first drops items merged on earlier visits, so each resume starts from only what
     // the new fetch delivers.
     requests.clear();
+    requestsRecyclerAdapter.notifyDataSetChanged();
     // The subscription is attached before the fetch starts, so results published during the fetch
     // find a subscriber.
     resubscribe();

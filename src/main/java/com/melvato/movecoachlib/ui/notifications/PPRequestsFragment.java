@@ -68,6 +68,10 @@ public class PPRequestsFragment extends PPBaseFragment {
     // Dropping old items before resubscribing means a failed fetch cannot leave a stale list on
     // screen.
     requests.clear();
+    // The page can be shown before its view, and so its adapter, exists.
+    if (requestsRecyclerAdapter != null) {
+      requestsRecyclerAdapter.notifyDataSetChanged();
+    }
     resubscribe();
     fetchRequests.execute();
   }
@@ -143,8 +147,8 @@ public class PPRequestsFragment extends PPBaseFragment {
       emptyView.setVisibility(View.VISIBLE);
     } else {
       emptyView.setVisibility(View.GONE);
-      requestsRecyclerAdapter.notifyDataSetChanged();
     }
+    requestsRecyclerAdapter.notifyDataSetChanged();
   }
 
 }

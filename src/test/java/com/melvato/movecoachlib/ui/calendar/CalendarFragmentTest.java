@@ -24,6 +24,7 @@ import com.melvato.movecoachlib.ui.workoutSummary.WorkoutSummaryActivity;
 import com.melvato.movecoachlib.util.DateUtil;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeConstants;
@@ -149,6 +150,21 @@ public class CalendarFragmentTest {
         assertEquals(Days.daysBetween(thisMonth.minusMonths(1), end).getDays(),
                 items().stream().filter(item -> item instanceof WorkoutDay).count());
         assertEquals(-1, dayPosition(DateUtil.getFormattedDateString(end)));
+    }
+
+    @Test
+    public void aFeedAskedForAtATimeOfDayKeysItsDaysAtMidnight() throws Exception {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        complete("501", today, "\"miles\":3,\"time\":1500");
+        AtomicReference<List<CalendarItem>> feed = new AtomicReference<>();
+        CalendarEngine engine = new CalendarEngine();
+        engine.getCalendarFeed(DateTime.now().withTime(9, 30, 0, 0)).subscribe(feed::set);
+        waitFor(() -> feed.get() != null && feed.get().stream().anyMatch(item -> item instanceof WorkoutDay
+                && !((WorkoutDay) item).completedWorkouts.isEmpty()));
+        engine.stop();
+        assertEquals(thisMonth.minusMonths(1), feed.get().get(0).getDateTimeForAdapter());
+        assertEquals(Days.daysBetween(thisMonth.minusMonths(1), thisMonth.plusMonths(2)).getDays(),
+                feed.get().stream().filter(item -> item instanceof WorkoutDay).count());
     }
 
     @Test

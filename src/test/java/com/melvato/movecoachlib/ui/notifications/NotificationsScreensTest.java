@@ -40,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class NotificationsScreensTest {
 
     private StubServer server;
+    private ActivityController<RecordingMain> mainScreen;
     private final long now = System.currentTimeMillis() / 1000;
 
     /** The main screen, with its challenge navigation recorded before it runs. */
@@ -72,11 +73,11 @@ public class NotificationsScreensTest {
     }
 
     private RecordingMain startMain(Intent intent) throws Exception {
-        ActivityController<RecordingMain> controller = Robolectric.buildActivity(RecordingMain.class, intent);
+        mainScreen = Robolectric.buildActivity(RecordingMain.class, intent);
         int theme = App.getContext().getPackageManager()
                 .getActivityInfo(new ComponentName(App.getContext(), PPMainActivity.class), 0).getThemeResource();
-        controller.get().setTheme(theme);
-        return controller.setup().get();
+        mainScreen.get().setTheme(theme);
+        return mainScreen.setup().get();
     }
 
     private static RecyclerView rows(Activity activity, int recyclerId, final int count) throws Exception {
@@ -147,6 +148,39 @@ public class NotificationsScreensTest {
         assertEquals("Join May Miles", text(recycler, 0, R.id.request_text));
         assertEquals("Ana wants to follow you", text(recycler, 1, R.id.request_text));
         assertEquals(View.GONE, again.findViewById(R.id.empty_view).getVisibility());
+    }
+
+    /** The list once it holds that many rows and shows some of them. */
+    private static RecyclerView filled(Activity activity, int count) throws Exception {
+        RecyclerView recycler = (RecyclerView) activity.findViewById(R.id.requests_recycler);
+        TestSupport.waitFor(() -> recycler.getAdapter().getItemCount() == count && recycler.getChildCount() > 0);
+        return recycler;
+    }
+
+    @Test
+    public void refreshedRequestListsStayInStepWithTheirRows() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            server.addRequest(TOKEN, json("{\"id\":\"r" + i + "\",\"type\":\"follow\",\"text\":\"Request " + i + "\"}"));
+        }
+        // Back on a long list, it is scrolled before the new fetch arrives.
+        ActivityController<PPRequestsActivity> screen = Robolectric.buildActivity(PPRequestsActivity.class).setup();
+        RecyclerView recycler = filled(screen.get(), 30);
+        screen.pause().resume();
+        recycler.scrollBy(0, 3000);
+        filled(screen.get(), 30);
+
+        RecordingMain main = startMain(new Intent());
+        main.onClickMenuBarNotifications(null);
+        RecyclerView tab = filled(main, 30);
+        mainScreen.pause().resume();
+        tab.scrollBy(0, 3000);
+        filled(main, 30);
+
+        // The server's list is emptied: the rows go and the empty view shows.
+        server.addUser(TOKEN, "secret", server.userProfile(TOKEN));
+        mainScreen.pause().resume();
+        View empty = ((View) tab.getParent()).findViewById(R.id.empty_view);
+        TestSupport.waitFor(() -> empty.getVisibility() == View.VISIBLE && tab.getChildCount() == 0);
     }
 
     @Test
