@@ -209,7 +209,7 @@ public class PPMainActivityTest {
 
     @Test
     public void pushIntentsOpenTheirSectionOrChallenge() throws Exception {
-        Object[][] cases = {{1, null, "TRAINING/GOALS@0"}, {2, null, NOTES + "0 bell"},
+        Object[][] cases = {{1, null, "TRAINING/GOALS@0 calendar"}, {2, null, NOTES + "0 bell"},
                 {3, null, NOTES + "0 bell"}, {4, null, NOTES + "1 bell"},
                 {5, null, NOTES + "0 bell"}, {6, null, HOME}, {0, "c1", HOME}, {99, "c1", HOME},
                 {6, "c1", CHALLENGES}, {7, "c1", CHALLENGES}};
