@@ -428,6 +428,14 @@ public class WorkoutSummaryPresenter extends BasePresenter<WorkoutSummaryView> {
         }));
   }
 
+  /** A share image that could not be made ends the share with the loading view hidden. */
+  private final Action1<Throwable> hideLoadingOnShareError = new Action1<Throwable>() {
+    @Override public void call(Throwable throwable) {
+      throwable.printStackTrace();
+      getView().hideLoading();
+    }
+  };
+
   public void sharePhoto(final Activity activity) {
     final String shareText = App.formatShareMessageWithVerb(completedWorkout);
     // The photo is loaded at its original size, so the overlay is drawn at full resolution and the
@@ -445,13 +453,7 @@ public class WorkoutSummaryPresenter extends BasePresenter<WorkoutSummaryView> {
                       getView().hideLoading();
                       App.share(activity, shareText, photoFile);
                     }
-                  }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                      throwable.printStackTrace();
-                      getView().hideLoading();
-                    }
-                  });
+                  }, hideLoadingOnShareError);
             }
           }
         });
@@ -491,13 +493,7 @@ public class WorkoutSummaryPresenter extends BasePresenter<WorkoutSummaryView> {
                           getView().hideLoading();
                           App.shareWithPhoto(activity, shareText, strings[0], strings[1]);
                         }
-                      }, new Action1<Throwable>() {
-                        @Override
-                        public void call(Throwable throwable) {
-                          throwable.printStackTrace();
-                          getView().hideLoading();
-                        }
-                      });
+                      }, hideLoadingOnShareError);
                     }
                   });
                 } else {
@@ -535,12 +531,7 @@ public class WorkoutSummaryPresenter extends BasePresenter<WorkoutSummaryView> {
                       getView().hideLoading();
                       App.share(activity, shareText, file);
                     }
-                  }, new Action1<Throwable>() {
-                    @Override public void call(Throwable throwable) {
-                      throwable.printStackTrace();
-                      getView().hideLoading();
-                    }
-                  });
+                  }, hideLoadingOnShareError);
             }
           });
         } else {
