@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class LogoutCancelListener implements DialogInterface.OnClickListener {
     final LogoutClickListener owner;
 
-    LogoutCancelListener(LogoutClickListener thiz) {
-        this.owner = thiz;
+    LogoutCancelListener(LogoutClickListener owner) {
+        this.owner = owner;
     }
 
     /**

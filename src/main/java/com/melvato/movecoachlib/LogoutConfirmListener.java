@@ -7,8 +7,8 @@ import com.melvato.movecoachlib.repository.TrackActionTaken;
 class LogoutConfirmListener implements DialogInterface.OnClickListener {
     final LogoutClickListener owner;
 
-    LogoutConfirmListener(LogoutClickListener thiz) {
-        this.owner = thiz;
+    LogoutConfirmListener(LogoutClickListener owner) {
+        this.owner = owner;
     }
 
     @Override

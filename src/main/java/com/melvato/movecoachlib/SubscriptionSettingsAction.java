@@ -17,8 +17,8 @@ import rx.functions.Action1;
 class SubscriptionSettingsAction implements Action1<SubscriptionInfo> {
     final SubSettingsFragment fragment;
 
-    SubscriptionSettingsAction(SubSettingsFragment thiz) {
-        this.fragment = thiz;
+    SubscriptionSettingsAction(SubSettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
