@@ -102,12 +102,12 @@ public class DataManager {
                         .subscribe(new Action1<Response<JsonObject>>() {
                             @Override
                             public void call(Response<JsonObject> response) {
-                                Log.d("DataManager", "step counter synced: " + response.code());
+                                Log.d(TAG, "step counter synced: " + response.code());
                             }
                         }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-                                Log.e("DataManager", "step counter sync failed: " + throwable);
+                                Log.e(TAG, "step counter sync failed: " + throwable);
                             }
                         });
             }
@@ -150,7 +150,7 @@ public class DataManager {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Log.e("DataManager", "Messages sync failed: " + throwable);
+                        Log.e(TAG, "Messages sync failed: " + throwable);
                     }
                 });
     }
