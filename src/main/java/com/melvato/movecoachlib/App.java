@@ -155,8 +155,8 @@ public class App extends Application {
                 point.put("latitude", location.getLatitude());
                 point.put("longitude", location.getLongitude());
                 point.put("altitude", location.getAltitude());
-                point.put("speed", (double) location.getSpeed());
-                point.put("accuracy", (double) location.getAccuracy());
+                point.put("speed", location.getSpeed());
+                point.put("accuracy", location.getAccuracy());
                 point.put("time", location.getTime());
                 array.put(point);
             }
