@@ -19,6 +19,7 @@ import com.melvato.movecoachlib.model.WorkoutEvent;
 import com.melvato.movecoachlib.repository.CompletedWorkoutRepository;
 import com.melvato.movecoachlib.repository.ScheduledWorkoutRepository;
 import com.melvato.movecoachlib.repository.UploadWorkout;
+import com.melvato.movecoachlib.util.Log;
 import com.melvato.movecoachlib.util.MeasureUtils;
 import com.melvato.movecoachlib.util.SafeJsonObject;
 import com.squareup.sqlbrite.BriteDatabase;
@@ -89,7 +90,7 @@ public class App extends Application {
         Observable.defer(() -> Observable.from(new CompletedWorkoutRepository().getPendingCompletedWorkouts()))
                 .concatMap(workout -> new UploadWorkout().execute(workout).onErrorResumeNext(Observable.<String>empty()))
                 .subscribeOn(Schedulers.io())
-                .subscribe(id -> { }, error -> com.melvato.movecoachlib.util.Log.e("App", "Failed sending stored workouts: " + error));
+                .subscribe(id -> { }, error -> Log.e("App", "Failed sending stored workouts: " + error));
     }
 
     public static void displayAlertDialog(Context context, String message, String title) {
@@ -161,7 +162,7 @@ public class App extends Application {
                 array.put(point);
             }
         } catch (JSONException e) {
-            com.melvato.movecoachlib.util.Log.e("App", "Failed writing locations: " + e.getMessage());
+            Log.e("App", "Failed writing locations: " + e.getMessage());
         }
         return array;
     }
