@@ -37,7 +37,7 @@ public class CompletedWorkout extends Workout implements Parcelable {
     private static final String JSON_LOG_INT = "logInt";
     private static final String JSON_LOG_MILES = "miles";
     private static final String JSON_LOG_TIME = "time";
-    private static final String JSON_LOG_WO_COMPLETED = "notes";
+    private static final String JSON_LOG_NOTES = "notes";
     private static final String JSON_PR_RES = "prRes";
     private static final String JSON_RATING = "rating";
     private static final String JSON_SOURCE = "source";
@@ -100,10 +100,10 @@ public class CompletedWorkout extends Workout implements Parcelable {
         mDateCompleted = jo.optString(JSON_LOG_DATE);
         // The source gives miles; the field holds meters (1609.344 m per mile), e.g. 3.1 miles
         // becomes about 4988.97 m. A missing key yields 0.
-        mTotalDistance = jo.optDouble(JSON_LOG_MILES, 0) * 1609.344;
+        mTotalDistance = jo.optDouble(JSON_LOG_MILES, 0) * MeasureUtils.METERS_PER_MILE;
         mTotalSeconds = jo.optDouble(JSON_LOG_TIME, 0);
         mRating = jo.optDouble(JSON_RATING, 0);
-        mNotes = jo.optString(JSON_LOG_WO_COMPLETED);
+        mNotes = jo.optString(JSON_LOG_NOTES);
         // Completion is true only for the exact string "1"; anything else, including a missing
         // key, gives false.
         mAssignmentCompleted = "1".equals(jo.optString(JSON_COMPLETED_WORKOUT));
@@ -155,8 +155,8 @@ public class CompletedWorkout extends Workout implements Parcelable {
         completedWorkout.setmPhotoUri(completedWorkoutSummary.getImageUrl());
         completedWorkout.dateCompleted(completedWorkoutSummary.getDate());
         // The summary gives miles; they are converted to meters like in the JSON constructor.
-        completedWorkout.totalDistance(Double.valueOf(completedWorkoutSummary.getMiles()).doubleValue()*1609.344);
-        completedWorkout.totalSeconds(Double.valueOf(completedWorkoutSummary.getTime()).doubleValue());
+        completedWorkout.totalDistance(Double.valueOf(completedWorkoutSummary.getMiles()) * MeasureUtils.METERS_PER_MILE);
+        completedWorkout.totalSeconds(Double.valueOf(completedWorkoutSummary.getTime()));
         completedWorkout.setmSource(completedWorkoutSummary.getSource());
         completedWorkout.notes(completedWorkoutSummary.getNotes());
         completedWorkout.setmPrivateNotes(completedWorkoutSummary.getPrivateNotes());
@@ -314,18 +314,18 @@ public class CompletedWorkout extends Workout implements Parcelable {
         mTotalDistance = p.readDouble();
         mTotalSeconds = p.readDouble();
         mRating = p.readDouble();
-        mCreatedLocally = (p.readInt() == 0 ? false : true);
-        mAssignmentCompleted = (p.readInt() == 0 ? false : true);
+        mCreatedLocally = p.readInt() != 0;
+        mAssignmentCompleted = p.readInt() != 0;
         mOverallPlace = p.readInt();
         mAgeGroupPlace = p.readInt();
-        this.mPersonalRecord = (PersonalRecord) p.readParcelable(PersonalRecord.class.getClassLoader());
+        this.mPersonalRecord = p.readParcelable(PersonalRecord.class.getClassLoader());
         workoutVerb = p.readString();
         // Fills the existing list objects. They are non-null here because field initializers run
         // before the Parcel constructor body calls this method.
         p.readTypedList(mWorkoutPath, Location.CREATOR);
         p.readTypedList(mGpsLog, Location.CREATOR);
         p.readTypedList(mResultHistory, WorkoutEvent.CREATOR);
-        mIsPlayback = (p.readInt() == 0 ? false : true);
+        mIsPlayback = p.readInt() != 0;
         mDehydratedWorkoutPath = p.readString();
         mDehydratedGpsLog = p.readString();
         mDehydratedResultHistory = p.readString();
