@@ -135,11 +135,9 @@ public class Stage implements Parcelable
 		mAutoAdvance = json.optString(JSON_HARD_LIMIT_FLAG).equals(TRUE); //hard_limit_flag
 
 		// The plan's "intervalPaceMessages" object fills the interval time message map.
-		JSONObject jsonObject1 = json.optJSONObject(JSON_INTERVAL_PACE_MESSAGES); //intervalPaceMessages
-		parseTimeMessages(jsonObject1, mIntervalTimeMessages);
+		parseTimeMessages(json.optJSONObject(JSON_INTERVAL_PACE_MESSAGES), mIntervalTimeMessages); //intervalPaceMessages
 
-		JSONObject jsonObject2 = json.optJSONObject(JSON_SPLIT_PACE_MESSAGES);
-		parseTimeMessages(jsonObject2, mSplitPaceMessages);
+		parseTimeMessages(json.optJSONObject(JSON_SPLIT_PACE_MESSAGES), mSplitPaceMessages);
 
 		//whether to track the splits and intervals
 		mTrackSplits = (json.optInt(JSON_TRACK_SPLITS) == 1);
@@ -180,27 +178,25 @@ public class Stage implements Parcelable
 	 * This reverses dehydrate(). The enum names must be present and exact, because valueOf()
 	 * throws IllegalArgumentException on a missing ("") or unknown name.
 	 */
-	public static Stage hydrate(JSONObject retVal){
+	public static Stage hydrate(JSONObject jo){
 		Stage stage = new Stage();
-		stage.mRepeatCount = retVal.optInt("mRepeatCount");
-		stage.mLimitValue = retVal.optDouble("mLimitValue", 0);
-		stage.mInstructions = retVal.optString("mInstructions");
-		stage.mTargetPace = retVal.optDouble("mTargetPace", 0);
-		stage.mSplitDistance = retVal.optDouble("mSplitDistance", 0);
-		stage.mLimitType = MeasureUtils.Type.valueOf(retVal.optString("mLimitType"));
-		stage.mMeasureType = MeasureUtils.Type.valueOf(retVal.optString("mMeasureType"));
-		stage.mUnitsType = MeasureUtils.Units.valueOf(retVal.optString("mUnitsType"));
-		stage.mWork = retVal.optBoolean("mWork");
-		stage.mAutoAdvance = retVal.optBoolean("mAutoAdvance");
-		JSONObject jsonObject = retVal.optJSONObject("mIntervalTimeMessages");
-		parseTimeMessages(jsonObject, stage.mIntervalTimeMessages);
-		jsonObject = retVal.optJSONObject("mSplitPaceMessages");
-		parseTimeMessages(jsonObject, stage.mSplitPaceMessages);
+		stage.mRepeatCount = jo.optInt("mRepeatCount");
+		stage.mLimitValue = jo.optDouble("mLimitValue", 0);
+		stage.mInstructions = jo.optString("mInstructions");
+		stage.mTargetPace = jo.optDouble("mTargetPace", 0);
+		stage.mSplitDistance = jo.optDouble("mSplitDistance", 0);
+		stage.mLimitType = MeasureUtils.Type.valueOf(jo.optString("mLimitType"));
+		stage.mMeasureType = MeasureUtils.Type.valueOf(jo.optString("mMeasureType"));
+		stage.mUnitsType = MeasureUtils.Units.valueOf(jo.optString("mUnitsType"));
+		stage.mWork = jo.optBoolean("mWork");
+		stage.mAutoAdvance = jo.optBoolean("mAutoAdvance");
+		parseTimeMessages(jo.optJSONObject("mIntervalTimeMessages"), stage.mIntervalTimeMessages);
+		parseTimeMessages(jo.optJSONObject("mSplitPaceMessages"), stage.mSplitPaceMessages);
 		// Skip-ahead survives only through dehydrate/hydrate and parcels; the plan-file
 		// constructor never sets it.
-		stage.mSkipAhead = retVal.optInt("mSkipAhead");
-		stage.mTrackSplits = retVal.optBoolean("mTrackSplits");
-		stage.mTrackIntervals = retVal.optBoolean("mTrackIntervals");
+		stage.mSkipAhead = jo.optInt("mSkipAhead");
+		stage.mTrackSplits = jo.optBoolean("mTrackSplits");
+		stage.mTrackIntervals = jo.optBoolean("mTrackIntervals");
 		return stage;
 	}
 
