@@ -179,16 +179,16 @@ public class PPExecLeaderboardData {
             JSONArray jsonTopMoversArray = json.getJSONArray("topMovers");
 
             for (int i = 0; i < jsonTopMoversArray.length(); i++) {
-                JSONObject jsonOffice = jsonTopMoversArray.getJSONObject(i);
+                JSONObject jsonTopMover = jsonTopMoversArray.getJSONObject(i);
 
                 TopMoverItem topMoverItem = new TopMoverItem();
-                topMoverItem.points = jsonOffice.getDouble("points");
-                topMoverItem.teamName = jsonOffice.getString("officeName");
-                topMoverItem.distance = jsonOffice.getDouble("athleteMiles");
-                topMoverItem.userName = jsonOffice.getString("fname") + " " + jsonOffice.getString("lname");
-                topMoverItem.userImageUrl = jsonOffice.getString("Image");
-                topMoverItem.athleteId = jsonOffice.getString("athleteid");
-                topMoverItem.officeId = jsonOffice.getString("officeID");
+                topMoverItem.points = jsonTopMover.getDouble("points");
+                topMoverItem.teamName = jsonTopMover.getString("officeName");
+                topMoverItem.distance = jsonTopMover.getDouble("athleteMiles");
+                topMoverItem.userName = jsonTopMover.getString("fname") + " " + jsonTopMover.getString("lname");
+                topMoverItem.userImageUrl = jsonTopMover.getString("Image");
+                topMoverItem.athleteId = jsonTopMover.getString("athleteid");
+                topMoverItem.officeId = jsonTopMover.getString("officeID");
                 topMoverItems.add(topMoverItem);
             }
 
@@ -198,16 +198,16 @@ public class PPExecLeaderboardData {
                 JSONArray jsonTopMoversPointsArray = json.getJSONArray("topMoversPts");
 
                 for (int i = 0; i < jsonTopMoversPointsArray.length(); i++) {
-                    JSONObject jsonOffice = jsonTopMoversPointsArray.getJSONObject(i);
+                    JSONObject jsonTopMover = jsonTopMoversPointsArray.getJSONObject(i);
 
                     TopMoverItem topMoverItem = new TopMoverItem();
-                    topMoverItem.points = jsonOffice.getDouble("points");
-                    topMoverItem.teamName = jsonOffice.getString("officeName");
-                    topMoverItem.distance = jsonOffice.getDouble("athleteMiles");
-                    topMoverItem.userName = jsonOffice.getString("fname") + " " + jsonOffice.getString("lname");
-                    topMoverItem.userImageUrl = jsonOffice.getString("Image");
-                    topMoverItem.athleteId = jsonOffice.getString("athleteid");
-                    topMoverItem.officeId = jsonOffice.getString("officeID");
+                    topMoverItem.points = jsonTopMover.getDouble("points");
+                    topMoverItem.teamName = jsonTopMover.getString("officeName");
+                    topMoverItem.distance = jsonTopMover.getDouble("athleteMiles");
+                    topMoverItem.userName = jsonTopMover.getString("fname") + " " + jsonTopMover.getString("lname");
+                    topMoverItem.userImageUrl = jsonTopMover.getString("Image");
+                    topMoverItem.athleteId = jsonTopMover.getString("athleteid");
+                    topMoverItem.officeId = jsonTopMover.getString("officeID");
                     topMoverPointsItems.add(topMoverItem);
                 }
             } catch (JSONException e) {

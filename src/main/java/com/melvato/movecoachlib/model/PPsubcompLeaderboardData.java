@@ -196,23 +196,23 @@ public class PPsubcompLeaderboardData {
             /** Populate the "Top Movers" section of the office leaderboard*/
             JSONArray jsonTopMoversArray = json.getJSONArray("topMovers");
             for (int i = 0; i < jsonTopMoversArray.length(); i++) {
-                JSONObject jsonOffice = jsonTopMoversArray.getJSONObject(i);
+                JSONObject jsonTopMover = jsonTopMoversArray.getJSONObject(i);
 
                 SubcompanyTopMoverItem topMoverItem = new SubcompanyTopMoverItem();
                 // The team name comes from a different key depending on App.isSalesforce(). In
                 // either case the key is required, so a missing one throws.
                 if (App.isSalesforce()) {
-                    topMoverItem.teamName = jsonOffice.getString("execName");
+                    topMoverItem.teamName = jsonTopMover.getString("execName");
                 } else {
-                    topMoverItem.teamName = jsonOffice.getString("officeName");
+                    topMoverItem.teamName = jsonTopMover.getString("officeName");
                 }
-                topMoverItem.distance = jsonOffice.getDouble("athleteMiles");
-                topMoverItem.userName = jsonOffice.getString("fname") + " " + jsonOffice.getString("lname");
-                topMoverItem.userImageUrl = jsonOffice.getString("Image");
-                topMoverItem.athleteId = jsonOffice.getString("athleteid");
-                topMoverItem.execTeamId = jsonOffice.getString("execTeamID");
-                topMoverItem.officeId = jsonOffice.getString("officeID");
-                topMoverItem.points = jsonOffice.getDouble("points");
+                topMoverItem.distance = jsonTopMover.getDouble("athleteMiles");
+                topMoverItem.userName = jsonTopMover.getString("fname") + " " + jsonTopMover.getString("lname");
+                topMoverItem.userImageUrl = jsonTopMover.getString("Image");
+                topMoverItem.athleteId = jsonTopMover.getString("athleteid");
+                topMoverItem.execTeamId = jsonTopMover.getString("execTeamID");
+                topMoverItem.officeId = jsonTopMover.getString("officeID");
+                topMoverItem.points = jsonTopMover.getDouble("points");
 
                 topMoverItems.add(topMoverItem);
             }
@@ -221,21 +221,21 @@ public class PPsubcompLeaderboardData {
         try {
             JSONArray jsonTopMoversPointsArray = json.getJSONArray("topMoversPts");
             for (int i = 0; i < jsonTopMoversPointsArray.length(); i++) {
-                JSONObject jsonOffice = jsonTopMoversPointsArray.getJSONObject(i);
+                JSONObject jsonTopMover = jsonTopMoversPointsArray.getJSONObject(i);
 
                 SubcompanyTopMoverItem topMoverItem = new SubcompanyTopMoverItem();
                 if (App.isSalesforce()) {
-                    topMoverItem.teamName = jsonOffice.getString("execName");
+                    topMoverItem.teamName = jsonTopMover.getString("execName");
                 } else {
-                    topMoverItem.teamName = jsonOffice.getString("officeName");
+                    topMoverItem.teamName = jsonTopMover.getString("officeName");
                 }
-                topMoverItem.distance = jsonOffice.getDouble("athleteMiles");
-                topMoverItem.userName = jsonOffice.getString("fname") + " " + jsonOffice.getString("lname");
-                topMoverItem.userImageUrl = jsonOffice.getString("Image");
-                topMoverItem.athleteId = jsonOffice.getString("athleteid");
-                topMoverItem.execTeamId = jsonOffice.getString("execTeamID");
-                topMoverItem.officeId = jsonOffice.getString("officeID");
-                topMoverItem.points = jsonOffice.getDouble("points");
+                topMoverItem.distance = jsonTopMover.getDouble("athleteMiles");
+                topMoverItem.userName = jsonTopMover.getString("fname") + " " + jsonTopMover.getString("lname");
+                topMoverItem.userImageUrl = jsonTopMover.getString("Image");
+                topMoverItem.athleteId = jsonTopMover.getString("athleteid");
+                topMoverItem.execTeamId = jsonTopMover.getString("execTeamID");
+                topMoverItem.officeId = jsonTopMover.getString("officeID");
+                topMoverItem.points = jsonTopMover.getDouble("points");
 
                 topMoverPointsItems.add(topMoverItem);
             }

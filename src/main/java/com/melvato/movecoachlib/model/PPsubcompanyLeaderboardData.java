@@ -69,13 +69,13 @@ public class PPsubcompanyLeaderboardData
             // flag false. normalized must be read before the office and team loops, because it
             // decides their activeTotal and avgDistance.
             if (challengeMetaData.has("normalized")) {
-                normalized = ((challengeMetaData.getInt("normalized") == 1) ? true : false);
+                normalized = challengeMetaData.getInt("normalized") == 1;
             }
             if (challengeMetaData.has("showPoints")) {
-                showPoints = ((challengeMetaData.getInt("showPoints") == 1) ? true : false);
+                showPoints = challengeMetaData.getInt("showPoints") == 1;
             }
             if (challengeMetaData.has("normalizedMilesActive")) {
-                normalizedMilesActive = ((challengeMetaData.getInt("normalizedMilesActive") == 1) ? true : false);
+                normalizedMilesActive = challengeMetaData.getInt("normalizedMilesActive") == 1;
             }
             JSONObject stats = json.getJSONObject("stats");
 
@@ -282,16 +282,16 @@ public class PPsubcompanyLeaderboardData
             JSONArray jsonTopMoversArray = json.getJSONArray("topMovers");
             for(int i = 0; i < jsonTopMoversArray.length(); i++)
             {
-                JSONObject jsonOffice = jsonTopMoversArray.getJSONObject(i);
+                JSONObject jsonTopMover = jsonTopMoversArray.getJSONObject(i);
                 SubcompanyTopMoverItem topMoverItem = new SubcompanyTopMoverItem();
-                topMoverItem.teamName = jsonOffice.getString("officeName");
-                topMoverItem.distance = jsonOffice.getDouble("athleteMiles");
+                topMoverItem.teamName = jsonTopMover.getString("officeName");
+                topMoverItem.distance = jsonTopMover.getDouble("athleteMiles");
                 // The display name is first and last name joined by one space.
-                topMoverItem.userName = jsonOffice.getString("fname") + " " + jsonOffice.getString("lname");
-                topMoverItem.userImageUrl = jsonOffice.getString("Image");
-                topMoverItem.athleteId = jsonOffice.getString("athleteid");
-                topMoverItem.officeId = jsonOffice.getString("officeID");
-                topMoverItem.points = jsonOffice.getDouble("points");
+                topMoverItem.userName = jsonTopMover.getString("fname") + " " + jsonTopMover.getString("lname");
+                topMoverItem.userImageUrl = jsonTopMover.getString("Image");
+                topMoverItem.athleteId = jsonTopMover.getString("athleteid");
+                topMoverItem.officeId = jsonTopMover.getString("officeID");
+                topMoverItem.points = jsonTopMover.getDouble("points");
                 topMoverItems.add(topMoverItem);
             }
 
@@ -300,15 +300,15 @@ public class PPsubcompanyLeaderboardData
                 JSONArray jsonTopMoversPointsArray = json.getJSONArray("topMoversPts");
                 for(int i = 0; i < jsonTopMoversPointsArray.length(); i++)
                 {
-                    JSONObject jsonOffice = jsonTopMoversPointsArray.getJSONObject(i);
+                    JSONObject jsonTopMover = jsonTopMoversPointsArray.getJSONObject(i);
                     SubcompanyTopMoverItem topMoverItem = new SubcompanyTopMoverItem();
-                    topMoverItem.teamName = jsonOffice.getString("officeName");
-                    topMoverItem.distance = jsonOffice.getDouble("athleteMiles");
-                    topMoverItem.userName = jsonOffice.getString("fname") + " " + jsonOffice.getString("lname");
-                    topMoverItem.userImageUrl = jsonOffice.getString("Image");
-                    topMoverItem.athleteId = jsonOffice.getString("athleteid");
-                    topMoverItem.officeId = jsonOffice.getString("officeID");
-                    topMoverItem.points = jsonOffice.getDouble("points");
+                    topMoverItem.teamName = jsonTopMover.getString("officeName");
+                    topMoverItem.distance = jsonTopMover.getDouble("athleteMiles");
+                    topMoverItem.userName = jsonTopMover.getString("fname") + " " + jsonTopMover.getString("lname");
+                    topMoverItem.userImageUrl = jsonTopMover.getString("Image");
+                    topMoverItem.athleteId = jsonTopMover.getString("athleteid");
+                    topMoverItem.officeId = jsonTopMover.getString("officeID");
+                    topMoverItem.points = jsonTopMover.getDouble("points");
                     topMoverPointsItems.add(topMoverItem);
                 }
             } catch (JSONException e) {
