@@ -128,26 +128,26 @@ public class Challenge {
         public double currentValue;
         public String valueLabel;
 
-        public Participant(JSONObject selfObject) {
-            id = selfObject.optString("ID");
-            name = selfObject.optString("name");
-            athleteId = selfObject.optString("athleteID");
-            imageUrl = selfObject.optString("imageUrl");
-            isOwner = selfObject.optBoolean("isOwner");
+        public Participant(JSONObject participantObject) {
+            id = participantObject.optString("ID");
+            name = participantObject.optString("name");
+            athleteId = participantObject.optString("athleteID");
+            imageUrl = participantObject.optString("imageUrl");
+            isOwner = participantObject.optBoolean("isOwner");
 
-            JSONObject participantStatusObject = selfObject.optJSONObject("status");
+            JSONObject participantStatusObject = participantObject.optJSONObject("status");
             if (participantStatusObject != null) {
                 status = participantStatusObject.optString("name");
                 statusId = participantStatusObject.optString("ID");
             }
-            joinedMillis = selfObject.optLong("joined") * 1000L;
-            position = selfObject.optInt("position");
-            office = selfObject.optString("office");
-            typeIconUrl = selfObject.optString("typeIconUrl");
-            isWinner = selfObject.optBoolean("isWinner");
-            type = selfObject.optString("type");
-            currentValue = selfObject.optDouble("currentValue");
-            valueLabel = selfObject.optString("valueLabel");
+            joinedMillis = participantObject.optLong("joined") * 1000L;
+            position = participantObject.optInt("position");
+            office = participantObject.optString("office");
+            typeIconUrl = participantObject.optString("typeIconUrl");
+            isWinner = participantObject.optBoolean("isWinner");
+            type = participantObject.optString("type");
+            currentValue = participantObject.optDouble("currentValue");
+            valueLabel = participantObject.optString("valueLabel");
         }
 
 
