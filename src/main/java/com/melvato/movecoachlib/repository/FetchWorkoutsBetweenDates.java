@@ -68,12 +68,7 @@ public class FetchWorkoutsBetweenDates {
         });
     }
 
-    public void execute(DateTime firstDay, DateTime lastDay, Callback callback) {
-
-        final DateTime firstDate = firstDay;
-        final DateTime lastDate = lastDay;
-
-        final Callback workoutListCallback = callback;
+    public void execute(final DateTime firstDay, final DateTime lastDay, final Callback callback) {
 
         DateTimeFormatter fmt = App.dateTimeFormatter;
         Log.d(TAG, "Fetching workout list: " + firstDay.toString(fmt) + " to " + lastDay.toString(fmt));
@@ -93,13 +88,11 @@ public class FetchWorkoutsBetweenDates {
             public void call(Response<JsonObject> jsonObjectResponse) {
                 // A non-2xx HTTP response is reported as GENERAL without reading the body.
                 if (!jsonObjectResponse.isSuccessful()) {
-                    workoutListCallback.onError(Error.GENERAL);
+                    callback.onError(Error.GENERAL);
                     return;
                 }
 
-                JsonObject result = jsonObjectResponse.body();
-
-                SafeJsonObject json = new SafeJsonObject(result);
+                SafeJsonObject json = new SafeJsonObject(jsonObjectResponse.body());
                 String status = json.getString("status");
                 SafeJsonObject response = json.getSafeJsonObject("response");
 
@@ -111,13 +104,13 @@ public class FetchWorkoutsBetweenDates {
                     // Stored in whole seconds, e.g. 1700000000123 ms is stored as 1700000000. It
                     // is written before the response is parsed.
                     SharedPrefs.setWorkoutsTimestamp(DateTime.now().getMillis() / 1000);
-                    LinkedHashMap<String, ArrayList<Workout>> workoutMap = handleResponseString(responseString, firstDate, lastDate);
+                    LinkedHashMap<String, ArrayList<Workout>> workoutMap = handleResponseString(responseString, firstDay, lastDay);
                     // This only schedules the write on the io scheduler, so onSuccess can run
                     // before the rows reach the database.
                     saveWorkouts(workoutMap);
-                    updateLastActivity(responseString, firstDate, lastDate);
+                    updateLastActivity(responseString, firstDay, lastDay);
 
-                    workoutListCallback.onSuccess(workoutMap);
+                    callback.onSuccess(workoutMap);
                     return;
                 }
 
@@ -127,9 +120,9 @@ public class FetchWorkoutsBetweenDates {
                     // 91 means they failed their authentication by either not having a token or their token expired (or was not valid)
 
                     Log.e(TAG, "Expired or invalid token");
-                    workoutListCallback.onError(Error.BAD_TOKEN);
+                    callback.onError(Error.BAD_TOKEN);
                 } else {
-                    workoutListCallback.onError(Error.NO_INTERNET);
+                    callback.onError(Error.NO_INTERNET);
                 }
 
 
@@ -137,7 +130,7 @@ public class FetchWorkoutsBetweenDates {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                workoutListCallback.onError(throwable instanceof IOException ? Error.NO_INTERNET : Error.GENERAL);
+                callback.onError(throwable instanceof IOException ? Error.NO_INTERNET : Error.GENERAL);
             }
         });
     }
