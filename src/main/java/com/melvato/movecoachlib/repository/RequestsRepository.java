@@ -35,7 +35,7 @@ public class RequestsRepository {
 
     private static synchronized BehaviorSubject<List<Request>> subject() {
         if (subject == null) {
-            subject = BehaviorSubject.create((List<Request>) new ArrayList<Request>());
+            subject = BehaviorSubject.create(new ArrayList<Request>());
         }
         return subject;
     }
