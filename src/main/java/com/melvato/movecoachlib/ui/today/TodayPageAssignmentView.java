@@ -79,13 +79,13 @@ public class TodayPageAssignmentView extends LinearLayout {
     }
 
     private void setupAssignmentButton(ScheduledWorkout workout) {
-        logButton.setOnClickListener(TodayPageAssignmentView$$Lambda$1.lambdaFactory$(this, workout));
-        startButton.setOnClickListener(TodayPageAssignmentView$$Lambda$2.lambdaFactory$(this, workout));
-        headerContainer.setOnClickListener(TodayPageAssignmentView$$Lambda$4.lambdaFactory$(this, workout));
+        logButton.setOnClickListener(LogButtonClickListener.create(this, workout));
+        startButton.setOnClickListener(StartButtonClickListener.create(this, workout));
+        headerContainer.setOnClickListener(HeaderClickListener.create(this, workout));
     }
 
     /** Log: the add-workout form for the workout's day and activity. */
-    static void lambda$setupAssignmentButton$0(TodayPageAssignmentView view, ScheduledWorkout workout, View clicked) {
+    static void logWorkout(TodayPageAssignmentView view, ScheduledWorkout workout, View clicked) {
         Resources res = view.getResources();
         int type = Arrays.asList(res.getStringArray(R.array.workout_type_ids)).indexOf(workout.workoutType());
         String source = type >= 0 ? res.getStringArray(R.array.workout_activities)[type] : "default";
@@ -93,7 +93,82 @@ public class TodayPageAssignmentView extends LinearLayout {
     }
 
     /** Start: the workout screen. */
-    static void lambda$setupAssignmentButton$1(TodayPageAssignmentView view, ScheduledWorkout workout, View clicked) {
+    static void startWorkout(TodayPageAssignmentView view, ScheduledWorkout workout, View clicked) {
         RunActivity.startActivity(view.getContext(), workout);
+    }
+
+    /**
+     * Click listener that keeps a TodayPageAssignmentView and a ScheduledWorkout and passes both, with
+     * the clicked view, to logWorkout.
+     */
+    private static final class LogButtonClickListener implements View.OnClickListener {
+        private final TodayPageAssignmentView assignmentView;
+        private final ScheduledWorkout workout;
+
+        private LogButtonClickListener(TodayPageAssignmentView assignmentView, ScheduledWorkout workout) {
+            this.assignmentView = assignmentView;
+            this.workout = workout;
+        }
+
+        /**
+         * Each call returns a new listener bound to the given pair.
+         */
+        public static View.OnClickListener create(TodayPageAssignmentView assignmentView, ScheduledWorkout workout) {
+            return new LogButtonClickListener(assignmentView, workout);
+        }
+
+        public void onClick(View view) {
+            TodayPageAssignmentView.logWorkout(this.assignmentView, this.workout, view);
+        }
+    }
+
+    /**
+     * Click listener that keeps a view and workout and passes them, with the clicked view, to
+     * startWorkout.
+     */
+    private static final class StartButtonClickListener implements View.OnClickListener {
+        private final TodayPageAssignmentView assignmentView;
+        private final ScheduledWorkout workout;
+
+        private StartButtonClickListener(TodayPageAssignmentView assignmentView, ScheduledWorkout workout) {
+            this.assignmentView = assignmentView;
+            this.workout = workout;
+        }
+
+        /**
+         * Each call returns a new listener bound to the given pair.
+         */
+        public static View.OnClickListener create(TodayPageAssignmentView assignmentView, ScheduledWorkout workout) {
+            return new StartButtonClickListener(assignmentView, workout);
+        }
+
+        public void onClick(View view) {
+            TodayPageAssignmentView.startWorkout(this.assignmentView, this.workout, view);
+        }
+    }
+
+    /**
+     * Passes to startWorkout, the same target as StartButtonClickListener, so both listeners behave
+     * the same for the same pair.
+     */
+    private static final class HeaderClickListener implements View.OnClickListener {
+        private final TodayPageAssignmentView assignmentView;
+        private final ScheduledWorkout workout;
+
+        private HeaderClickListener(TodayPageAssignmentView assignmentView, ScheduledWorkout workout) {
+            this.assignmentView = assignmentView;
+            this.workout = workout;
+        }
+
+        /**
+         * Each call returns a new listener bound to the given pair.
+         */
+        public static View.OnClickListener create(TodayPageAssignmentView assignmentView, ScheduledWorkout workout) {
+            return new HeaderClickListener(assignmentView, workout);
+        }
+
+        public void onClick(View view) {
+            TodayPageAssignmentView.startWorkout(this.assignmentView, this.workout, view);
+        }
     }
 }
