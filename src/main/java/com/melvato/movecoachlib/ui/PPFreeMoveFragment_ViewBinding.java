@@ -20,7 +20,7 @@ import com.melvato.movecoachlib.R;
 public class PPFreeMoveFragment_ViewBinding<T extends PPFreeMoveFragment> implements Unbinder {
   protected T target;
 
-  private View view2131493212;
+  private View goButtonView;
 
   @UiThread
   public PPFreeMoveFragment_ViewBinding(final T target, View source) {
@@ -40,12 +40,12 @@ public class PPFreeMoveFragment_ViewBinding<T extends PPFreeMoveFragment> implem
     view = Utils.findRequiredView(source, R.id.freemove_go_button, "field 'goButton' and method 'onGoButtonClick'");
     target.goButton = Utils.castView(view, R.id.freemove_go_button, "field 'goButton'", Button.class);
     // Kept so unbind() can detach the listener, which otherwise keeps target reachable.
-    view2131493212 = view;
+    goButtonView = view;
     // Debouncing listener drops rapid repeat taps, so onGoButtonClick runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onGoButtonClick(Utils.castParam(p0, "doClick", 0, "onGoButtonClick", 0));
+      public void doClick(View clicked) {
+        target.onGoButtonClick(Utils.castParam(clicked, "doClick", 0, "onGoButtonClick", 0));
       }
     });
   }
@@ -68,8 +68,8 @@ public class PPFreeMoveFragment_ViewBinding<T extends PPFreeMoveFragment> implem
     target.goButton = null;
 
     // Clearing the listener drops the anonymous class's reference to target.
-    view2131493212.setOnClickListener(null);
-    view2131493212 = null;
+    goButtonView.setOnClickListener(null);
+    goButtonView = null;
 
     this.target = null;
   }
