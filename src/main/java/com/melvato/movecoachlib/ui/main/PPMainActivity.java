@@ -131,7 +131,7 @@ public class PPMainActivity extends ProfilePicActivity {
      * Reports a screen name each time a section or tab becomes visible; failures are only logged
      * or ignored.
      */
-    userAppScreen UserAppScreen = new userAppScreen();
+    userAppScreen userAppScreen = new userAppScreen();
 
     @Override
     protected void onNewIntent(Intent intent) {
@@ -211,7 +211,7 @@ public class PPMainActivity extends ProfilePicActivity {
 
                         if(position == 0){
 
-                            UserAppScreen.execute("training", new userAppScreen.Callback() {
+                            userAppScreen.execute("training", new userAppScreen.Callback() {
                                 @Override
                                 public void onSuccess() {
                                 }
@@ -224,7 +224,7 @@ public class PPMainActivity extends ProfilePicActivity {
 
                         } else if (position == 1) {
 
-                            UserAppScreen.execute("goals", new userAppScreen.Callback() {
+                            userAppScreen.execute("goals", new userAppScreen.Callback() {
                                 @Override
                                 public void onSuccess() {
                                 }
@@ -241,7 +241,7 @@ public class PPMainActivity extends ProfilePicActivity {
 
                         if(position == 0){
 
-                            UserAppScreen.execute("profile", new userAppScreen.Callback() {
+                            userAppScreen.execute("profile", new userAppScreen.Callback() {
                                 @Override
                                 public void onSuccess() {
                                 }
@@ -254,7 +254,7 @@ public class PPMainActivity extends ProfilePicActivity {
 
                         } else if (position == 1) {
 
-                            UserAppScreen.execute("more", new userAppScreen.Callback() {
+                            userAppScreen.execute("more", new userAppScreen.Callback() {
                                 @Override
                                 public void onSuccess() {
                                 }
@@ -282,7 +282,7 @@ public class PPMainActivity extends ProfilePicActivity {
                             // selected.
                             setGoButtonStateForTodayPage(goButtonState);
 
-                            UserAppScreen.execute("today", new userAppScreen.Callback() {
+                            userAppScreen.execute("today", new userAppScreen.Callback() {
                                 @Override
                                 public void onSuccess() {
                                 }
@@ -303,7 +303,7 @@ public class PPMainActivity extends ProfilePicActivity {
 
                         if(position == 0){
 
-                            UserAppScreen.execute("notifications", new userAppScreen.Callback() {
+                            userAppScreen.execute("notifications", new userAppScreen.Callback() {
                                 @Override
                                 public void onSuccess() {
                                 }
@@ -316,7 +316,7 @@ public class PPMainActivity extends ProfilePicActivity {
 
                         }else if(position == 1){
 
-                            UserAppScreen.execute("requests", new userAppScreen.Callback() {
+                            userAppScreen.execute("requests", new userAppScreen.Callback() {
                                 @Override
                                 public void onSuccess() {
                                 }
@@ -786,7 +786,7 @@ public class PPMainActivity extends ProfilePicActivity {
             // receives it.
             adapter.addFragment(SubSettingsFragment.newInstance(action), getString(R.string.tab_settings));
 
-            UserAppScreen.execute("profile", new userAppScreen.Callback() {
+            userAppScreen.execute("profile", new userAppScreen.Callback() {
                 @Override
                 public void onSuccess() {
                 }
@@ -801,7 +801,7 @@ public class PPMainActivity extends ProfilePicActivity {
 
             adapter.addFragment(new PPGoalsFragment(), getString(R.string.tab_goals));
 
-            UserAppScreen.execute("training", new userAppScreen.Callback() {
+            userAppScreen.execute("training", new userAppScreen.Callback() {
                 @Override
                 public void onSuccess() {
                 }
@@ -811,7 +811,7 @@ public class PPMainActivity extends ProfilePicActivity {
                 }
             });
         } else if (mActiveSection == SECTION_CHALLENGE) {
-            UserAppScreen.execute("leaderboard", new userAppScreen.Callback() {
+            userAppScreen.execute("leaderboard", new userAppScreen.Callback() {
                 @Override
                 public void onSuccess() {
                 }
