@@ -41,7 +41,7 @@ public class PPAddEditWorkoutActivity extends AppCompatActivity {
     private static final String EXTRA_WORKOUT_ID = "EXTRA_WORKOUT_ID";
 
     /** WorkoutSummaryActivity refreshes its workout on a result for this request code. */
-    private static final int REQUEST_EDIT = 111;
+    public static final int REQUEST_EDIT = 111;
 
     private Spinner workoutType;
     private EditText date;

@@ -156,8 +156,8 @@ public class WorkoutSummaryActivity extends BaseActivity {
         android.util.Log.i(TAG, "requestCode: " + requestCode + "\n resultCode: " + resultCode
                 + "\n data: " + data);
 
-        // Any result for request code 111 refreshes the presenter, whatever resultCode is.
-        if (requestCode == 111 ) {
+        // Any result for the edit request refreshes the presenter, whatever resultCode is.
+        if (requestCode == PPAddEditWorkoutActivity.REQUEST_EDIT ) {
             presenter.refresh();
         }
 
