@@ -401,10 +401,10 @@ public class WorkoutSummaryPresenter extends BasePresenter<WorkoutSummaryView> {
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Action1<Boolean>() {
-          @Override public void call(Boolean bool) {
+          @Override public void call(Boolean deleted) {
             // On success the URI is cleared to "" so later checks and the picker treat the workout
             // as having no photo.
-            if (bool) {
+            if (deleted) {
               showDeletePhoto = false;
               completedWorkout.setmPhotoUri("");
               if (getView() != null) {
@@ -489,9 +489,9 @@ public class WorkoutSummaryPresenter extends BasePresenter<WorkoutSummaryView> {
                         }
                       }).subscribe(new Action1<Uri[]>() {
                         @Override
-                        public void call(Uri[] strings) {
+                        public void call(Uri[] files) {
                           getView().hideLoading();
-                          App.shareWithPhoto(activity, shareText, strings[0], strings[1]);
+                          App.shareWithPhoto(activity, shareText, files[0], files[1]);
                         }
                       }, hideLoadingOnShareError);
                     }
@@ -906,9 +906,9 @@ public class WorkoutSummaryPresenter extends BasePresenter<WorkoutSummaryView> {
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Action1<String>() {
-          @Override public void call(String s) {
+          @Override public void call(String id) {
             // A null result from the upload is treated as a failure.
-            if (s == null) {
+            if (id == null) {
               if (getView() != null) {
                 getView().showEditWorkoutError();
               }
