@@ -164,7 +164,6 @@ public class ProfilePicActivity extends AppCompatActivity {
                                                                                                         @Override
                                                                                                         public MultipartBody.Part call() throws
                                                                                                                 Exception {
-                                                                                                            MultipartBody.Part part = null;
                                                                                                             App.getContext()
                                                                                                                     .getExternalFilesDir(Environment.DIRECTORY_PICTURES).getPath();
                                                                                                             File imageFile = new
@@ -193,20 +192,19 @@ public class ProfilePicActivity extends AppCompatActivity {
                                                                                                                             imageFile);
                                                                                                             // This sends the form field "photo", with share.jpg
                                                                                                             // as the file name.
-                                                                                                            part = MultipartBody.Part.createFormData(
+                                                                                                            return MultipartBody.Part.createFormData(
                                                                                                                     "photo",
                                                                                                                     imageFile.getName(),
                                                                                                                     requestFile);
-                                                                                                            return part;
                                                                                                         }
                                                                                                     });
 
         // flatMap starts the upload only after the file is written. subscribeOn puts both the file
         // write and the request on the io scheduler. observeOn brings the results back to the main
         // thread for the dialog and callbacks.
-        subscriptions.add(getFileFromImageObservable.flatMap(jsonElementResponse -> api
+        subscriptions.add(getFileFromImageObservable.flatMap(photoPart -> api
                 .uploadProfilePicture(
-                        mToken, jsonElementResponse))
+                        mToken, photoPart))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Response<JsonObject>>() {
