@@ -54,8 +54,7 @@ public class GenericMessageDialog extends Dialog {
      * reads its details without checks.
      */
     public static GenericMessageDialog newInstance(@NonNull Context context, MessagesResponse.GenericMessage genericMessage) {
-        GenericMessageDialog genericMessageDialog;
-        genericMessageDialog = new GenericMessageDialog(context);
+        GenericMessageDialog genericMessageDialog = new GenericMessageDialog(context);
         genericMessageDialog.genericMessage = genericMessage;
         return genericMessageDialog;
     }
