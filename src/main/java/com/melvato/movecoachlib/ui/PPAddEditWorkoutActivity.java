@@ -77,12 +77,12 @@ public class PPAddEditWorkoutActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_edit_workout);
-        workoutType = (Spinner) findViewById(R.id.workout_type);
-        date = (EditText) findViewById(R.id.date);
-        distance = (EditText) findViewById(R.id.distance);
-        time = (EditText) findViewById(R.id.time);
-        notes = (EditText) findViewById(R.id.notes);
-        save = (Button) findViewById(R.id.save);
+        workoutType = findViewById(R.id.workout_type);
+        date = findViewById(R.id.date);
+        distance = findViewById(R.id.distance);
+        time = findViewById(R.id.time);
+        notes = findViewById(R.id.notes);
+        save = findViewById(R.id.save);
 
         ArrayAdapter<CharSequence> types = ArrayAdapter.createFromResource(this, R.array.workout_type_names,
                 android.R.layout.simple_spinner_item);

@@ -28,7 +28,7 @@ public class PPBaseWebViewFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ppwebview, container, false);
-        mWebview = (WebView) view.findViewById(R.id.webview);
+        mWebview = view.findViewById(R.id.webview);
         return view;
     }
 

@@ -55,7 +55,7 @@ public class PPWebViewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pplayout);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
@@ -142,7 +142,7 @@ public class PPWebViewActivity extends AppCompatActivity {
             } else {
                 // This looks up the id in the activity's view tree. If the fragment view does not
                 // exist yet it returns null, and the activity finishes.
-                WebView webview = (WebView) findViewById(R.id.webview);
+                WebView webview = findViewById(R.id.webview);
                 if (webview != null && webview.canGoBack()) {
                     Log.d(TAG, "going back in webview");
                     webview.goBack();

@@ -64,7 +64,7 @@ public class GenericMessageDialog extends Dialog {
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = getLayoutInflater();
         View root = inflater.inflate(R.layout.generic_message_dialog, null, false);
-        LinearLayout rootLinearLayout = (LinearLayout) root.findViewById(R.id.generic_message_dialog_container_root);
+        LinearLayout rootLinearLayout = root.findViewById(R.id.generic_message_dialog_container_root);
         // Each matched section is inflated and appended to the container, so the order of
         // messageOrder is the on-screen order. Section names other than the four constants add
         // nothing.
@@ -72,11 +72,11 @@ public class GenericMessageDialog extends Dialog {
             switch (section){
                 case SECTION_COACH:
                     inflater.inflate(R.layout.generic_message_dialog_coach_view, rootLinearLayout, true);
-                    coachName = (TextView) rootLinearLayout.findViewById(R.id.generic_message_dialog_coach_name);
+                    coachName = rootLinearLayout.findViewById(R.id.generic_message_dialog_coach_name);
 
                     coachName.setText(genericMessage.details.coach);
 
-                    coachImage = (ImageView) rootLinearLayout.findViewById(R.id.generic_message_dialog_coach_image);
+                    coachImage = rootLinearLayout.findViewById(R.id.generic_message_dialog_coach_image);
 
                     // Both caches are off, so the image is fetched again each time this section is
                     // built.
@@ -88,14 +88,14 @@ public class GenericMessageDialog extends Dialog {
                     break;
                 case SECTION_MESSAGE:
                     inflater.inflate(R.layout.generic_message_dialog_content_view, rootLinearLayout, true);
-                    content = (TextView) rootLinearLayout.findViewById(R.id.generic_message_dialog_content);
+                    content = rootLinearLayout.findViewById(R.id.generic_message_dialog_content);
 
                     // The message field is rendered as HTML markup.
                     content.setText(Html.fromHtml(genericMessage.details.message));
                     break;
                 case SECTION_BUTTON:
                     inflater.inflate(R.layout.generic_message_dialog_button_view, rootLinearLayout, true);
-                    genericButton = (Button) rootLinearLayout.findViewById(R.id.generic_message_dialog_button);
+                    genericButton = rootLinearLayout.findViewById(R.id.generic_message_dialog_button);
 
                     genericButton.setText(genericMessage.details.buttonLabel);
                     genericButton.setOnClickListener(view -> {
@@ -119,7 +119,7 @@ public class GenericMessageDialog extends Dialog {
                     break;
                 case SECTION_CONTACT:
                     inflater.inflate(R.layout.generic_message_dialog_contact_view, rootLinearLayout, true);
-                    helpText = (TextView) rootLinearLayout.findViewById(R.id.generic_message_dialog_help_text);
+                    helpText = rootLinearLayout.findViewById(R.id.generic_message_dialog_help_text);
 
                     helpText.setText(genericMessage.details.contactCoachText);
                     helpText.setOnClickListener(view -> {
@@ -145,7 +145,7 @@ public class GenericMessageDialog extends Dialog {
                     break;
             }
         }
-        closeButton = (TextView) root.findViewById(R.id.generic_message_dialog_close_button);
+        closeButton = root.findViewById(R.id.generic_message_dialog_close_button);
         // When this is false, back presses and outside taps are ignored and the close button is
         // removed. The section button is then the only control here that dismisses the dialog.
         boolean isCancellable = genericMessage.details.messageDismissible;

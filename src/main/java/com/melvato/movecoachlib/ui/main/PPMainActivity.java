@@ -142,7 +142,7 @@ public class PPMainActivity extends ProfilePicActivity {
             // with request code 0 so its result returns to this activity.
             if (intent.getAction().equalsIgnoreCase("ACTION_GOOGLE_FIT_LOGIN")) {
                 Bundle bundle = intent.getExtras();
-                PendingIntent i = (PendingIntent) bundle.getParcelable("INTENT");
+                PendingIntent i = bundle.getParcelable("INTENT");
                 try {
                     startIntentSenderForResult(i.getIntentSender(), 0, null, 0, 0, 0);
                 } catch (IntentSender.SendIntentException e) {
@@ -165,7 +165,7 @@ public class PPMainActivity extends ProfilePicActivity {
         if (getIntent() != null && getIntent().getAction() != null) {
             if (getIntent().getAction().equalsIgnoreCase("ACTION_GOOGLE_FIT_LOGIN")) {
                 Bundle bundle = getIntent().getExtras();
-                PendingIntent i = (PendingIntent) bundle.getParcelable("INTENT");
+                PendingIntent i = bundle.getParcelable("INTENT");
                 try {
                     startIntentSenderForResult(i.getIntentSender(), 0, null, 0, 0, 0);
                 } catch (IntentSender.SendIntentException e) {
@@ -177,15 +177,15 @@ public class PPMainActivity extends ProfilePicActivity {
 
         Log.d(TAG, "PPMainActivity.onCreate");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setContentInsetsRelative(0,0);
 
-        mViewPager = (ViewPager) findViewById(R.id.viewpager);
-        mTabLayout = (TabLayout) findViewById(R.id.tabs);
-        mMenuBar = (ViewGroup) findViewById(R.id.menubar);
-        mGoButton = (Button) findViewById(R.id.menubar_go);
-        notificationBadge = (BadgeView) mMenuBar.findViewById(R.id.notification_badge);
+        mViewPager = findViewById(R.id.viewpager);
+        mTabLayout = findViewById(R.id.tabs);
+        mMenuBar = findViewById(R.id.menubar);
+        mGoButton = findViewById(R.id.menubar_go);
+        notificationBadge = mMenuBar.findViewById(R.id.notification_badge);
         offlineIndicatorWrapper = findViewById(R.id.offline_indicator_wrapper);
 
         FontManager.setTypeface( findViewById(R.id.offline_indicator_text) , FontManager.FONTAWESOME);
@@ -575,7 +575,7 @@ public class PPMainActivity extends ProfilePicActivity {
                     onClickGo(null);
                 }
             } else {
-                WebView webview = (WebView) findViewById(R.id.webview);
+                WebView webview = findViewById(R.id.webview);
                 if (webview != null && webview.canGoBack()) {
                     webview.goBack();
                 } else {

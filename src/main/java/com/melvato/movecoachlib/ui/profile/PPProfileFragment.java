@@ -45,9 +45,9 @@ public class PPProfileFragment extends PPBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ppprofile, container, false);
-        mProfilePic = (ImageView) view.findViewById(R.id.profile_pic);
+        mProfilePic = view.findViewById(R.id.profile_pic);
         mPersonalBestsWrapper = view.findViewById(R.id.personal_bests_wrapper);
-        TextView name = (TextView) view.findViewById(R.id.user_name);
+        TextView name = view.findViewById(R.id.user_name);
 
         UserProfile user = SharedPrefs.getUser();
         name.setText((user.firstName + " " + user.lastName).trim());

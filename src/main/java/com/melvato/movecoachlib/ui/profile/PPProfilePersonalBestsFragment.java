@@ -84,15 +84,15 @@ public class PPProfilePersonalBestsFragment extends Fragment {
     String stat1Distance = getArguments().getString(ARG_STAT_1_DISTANCE);
     String stat2Distance = getArguments().getString(ARG_STAT_2_DISTANCE);
 
-    TextView stat1Text  = (TextView) view.findViewById(R.id.stat_left);
-    TextView stat1LabelText  = (TextView) view.findViewById(R.id.label_left);
-    TextView stat1DateText  = (TextView) view.findViewById(R.id.date_left);
-    TextView stat1DistanceText  = (TextView) view.findViewById(R.id.distance_left);
+    TextView stat1Text  = view.findViewById(R.id.stat_left);
+    TextView stat1LabelText  = view.findViewById(R.id.label_left);
+    TextView stat1DateText  = view.findViewById(R.id.date_left);
+    TextView stat1DistanceText  = view.findViewById(R.id.distance_left);
 
-    TextView stat2Text  = (TextView) view.findViewById(R.id.stat_right);
-    TextView stat2LabelText  = (TextView) view.findViewById(R.id.label_right);
-    TextView stat2DateText  = (TextView) view.findViewById(R.id.date_right);
-    TextView stat2DistanceText  = (TextView) view.findViewById(R.id.distance_right);
+    TextView stat2Text  = view.findViewById(R.id.stat_right);
+    TextView stat2LabelText  = view.findViewById(R.id.label_right);
+    TextView stat2DateText  = view.findViewById(R.id.date_right);
+    TextView stat2DistanceText  = view.findViewById(R.id.distance_right);
 
 
 

@@ -47,8 +47,8 @@ public class PPTodayFragment extends PPBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_today, container, false);
-        coachView = (TodayPageCoachView) view.findViewById(R.id.today_coach_row);
-        assignmentView = (TodayPageAssignmentView) view.findViewById(R.id.today_assignment_row);
+        coachView = view.findViewById(R.id.today_coach_row);
+        assignmentView = view.findViewById(R.id.today_assignment_row);
         return view;
     }
 

@@ -41,12 +41,12 @@ public class TodayPageAssignmentView extends LinearLayout {
         inflate(getContext(), R.layout.today_assignment_row_view, this);
 
         headerContainer = findViewById(R.id.today_assignment_header_container);
-        title = (TextView) findViewById(R.id.today_assignment_title);
-        subtitle = (TextView) findViewById(R.id.today_assignment_subtitle);
+        title = findViewById(R.id.today_assignment_title);
+        subtitle = findViewById(R.id.today_assignment_subtitle);
         assignmentLayout = findViewById(R.id.today_assignment_assignment_layout);
-        assignmentText = (TextView) findViewById(R.id.today_assignment_assignment_text);
-        warmupText = (TextView) findViewById(R.id.today_assignment_assignment_warmup_text);
-        cooldownText = (TextView) findViewById(R.id.today_assignment_assignment_cooldown_text);
+        assignmentText = findViewById(R.id.today_assignment_assignment_text);
+        warmupText = findViewById(R.id.today_assignment_assignment_warmup_text);
+        cooldownText = findViewById(R.id.today_assignment_assignment_cooldown_text);
         startButton = findViewById(R.id.today_assignment_start_button);
         logButton = findViewById(R.id.log_workout_button);
 

@@ -47,15 +47,15 @@ public class TodayPageCoachView extends LinearLayout {
 
         inflate(getContext(), R.layout.today_coach_row_view, this);
 
-        headerIcon = (TextView) findViewById(R.id.today_coach_icon);
-        headerTitle = (TextView) findViewById(R.id.today_coach_header_title);
+        headerIcon = findViewById(R.id.today_coach_icon);
+        headerTitle = findViewById(R.id.today_coach_header_title);
         headerContainer = findViewById(R.id.today_coach_header_container);
 
-        coachImage = (ImageView) findViewById(R.id.today_coach_image);
+        coachImage = findViewById(R.id.today_coach_image);
         coachContainer = findViewById(R.id.today_coach_container);
 
-        coachTitle = (TextView) findViewById(R.id.today_coach_title);
-        coachSubtitle = (TextView) findViewById(R.id.today_coach_subtitle);
+        coachTitle = findViewById(R.id.today_coach_title);
+        coachSubtitle = findViewById(R.id.today_coach_subtitle);
 
         FontManager.setTypeface(headerTitle, R.font.today_page_subheader);
         FontManager.setTypeface(headerIcon, FontManager.FONTAWESOME);

@@ -53,9 +53,9 @@ public class SummaryEditDialog extends AlertDialog {
 
         setContentView(v);
 
-        final TextView sadRating = (TextView) v.findViewById(R.id.sad_rating);
-        final TextView mehRating = (TextView) v.findViewById(R.id.meh_rating);
-        final TextView happyRating = (TextView) v.findViewById(R.id.happy_rating);
+        final TextView sadRating = v.findViewById(R.id.sad_rating);
+        final TextView mehRating = v.findViewById(R.id.meh_rating);
+        final TextView happyRating = v.findViewById(R.id.happy_rating);
 
         FontManager.setTypeface(sadRating, FontManager.FONTAWESOME);
         FontManager.setTypeface(mehRating, FontManager.FONTAWESOME);
@@ -93,8 +93,8 @@ public class SummaryEditDialog extends AlertDialog {
             }
         });
 
-        TextView cancel = (TextView) v.findViewById(R.id.cancel);
-        TextView save = (TextView) v.findViewById(R.id.save);
+        TextView cancel = v.findViewById(R.id.cancel);
+        TextView save = v.findViewById(R.id.save);
 
         FontManager.setTypeface(cancel, FontManager.OPENSANS_SEMIBOLD);
 
@@ -117,7 +117,7 @@ public class SummaryEditDialog extends AlertDialog {
             }
         });
 
-        EditText notesEditText = (EditText) v.findViewById(R.id.notes);
+        EditText notesEditText = v.findViewById(R.id.notes);
         // Text is cleared before the watcher is attached, so this does not pass through
         // afterTextChanged.
         notesEditText.setText("", TextView.BufferType.EDITABLE);

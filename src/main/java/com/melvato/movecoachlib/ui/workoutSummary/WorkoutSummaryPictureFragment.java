@@ -70,8 +70,8 @@ public class WorkoutSummaryPictureFragment extends PPBaseFragment {
 
         View view = inflater.inflate(R.layout.fragment_workout_summary_picture, container, false);
 
-        photo = (ImageView) view.findViewById(R.id.workout_image);
-        photoText = (TextView) view.findViewById(R.id.capture_photo_text);
+        photo = view.findViewById(R.id.workout_image);
+        photoText = view.findViewById(R.id.capture_photo_text);
         photoText.setVisibility(allowPhotoChange ? View.VISIBLE : View.GONE);
 
         FontManager.setTypeface(photoText, FontManager.OPENSANS_SEMIBOLD);

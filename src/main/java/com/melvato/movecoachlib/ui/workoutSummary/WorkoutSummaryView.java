@@ -57,18 +57,18 @@ public class WorkoutSummaryView extends LinearLayout implements BaseView {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        title = (TextView) findViewById(R.id.completed_workout_title);
-        distance = (TextView) findViewById(R.id.completed_distance);
-        distanceUnit = (TextView) findViewById(R.id.distance_unit);
-        time = (TextView) findViewById(R.id.completed_time);
-        pace = (TextView) findViewById(R.id.completed_pace);
-        paceUnit = (TextView) findViewById(R.id.pace_unit);
-        splits = (TextView) findViewById(R.id.splits);
-        rating = (TextView) findViewById(R.id.rating);
-        notes = (TextView) findViewById(R.id.notes);
+        title = findViewById(R.id.completed_workout_title);
+        distance = findViewById(R.id.completed_distance);
+        distanceUnit = findViewById(R.id.distance_unit);
+        time = findViewById(R.id.completed_time);
+        pace = findViewById(R.id.completed_pace);
+        paceUnit = findViewById(R.id.pace_unit);
+        splits = findViewById(R.id.splits);
+        rating = findViewById(R.id.rating);
+        notes = findViewById(R.id.notes);
         loading = findViewById(R.id.loading);
         picture = findViewById(R.id.workout_summary_picture);
-        mapView = (MapView) findViewById(R.id.mapview);
+        mapView = findViewById(R.id.mapview);
         editButton = findViewById(R.id.edit_button);
         photoButton = findViewById(R.id.photo_button);
         shareButton = findViewById(R.id.share_button);
