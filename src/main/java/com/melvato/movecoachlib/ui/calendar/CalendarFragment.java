@@ -144,7 +144,7 @@ public class CalendarFragment extends Fragment implements CalendarView, Calendar
     @Override public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
         if (savedInstanceState != null) {
-            CalendarViewState savedState = (CalendarViewState) savedInstanceState.getParcelable("state");
+            CalendarViewState savedState = savedInstanceState.getParcelable("state");
             if (savedState != null){
                 state = savedState;
             }

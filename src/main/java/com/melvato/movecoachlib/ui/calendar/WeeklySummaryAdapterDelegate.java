@@ -50,7 +50,7 @@ public class WeeklySummaryAdapterDelegate implements AdapterDelegate<List<Calend
         public WeeklySummaryViewHolder(View itemView) {
             super(itemView);
 
-            summaryText = (TextView) itemView.findViewById(R.id.summary_text);
+            summaryText = itemView.findViewById(R.id.summary_text);
             // The typeface is set once per holder rather than on each bind, since recycled holders
             // keep it.
             FontManager.setTypeface(summaryText, FontManager.OPENSANS_SEMIBOLD);

@@ -199,12 +199,12 @@ public class WorkoutDayAdapterDelegate implements AdapterDelegate<List<CalendarI
             super(view);
             mDateCell = view.findViewById(R.id.date_cell);
             mCheckmark = view.findViewById(R.id.date_checkmark);
-            mWeekday = (TextView) view.findViewById(R.id.date_weekday);
-            mDay = (TextView) view.findViewById(R.id.date_day);
-            mActivityName = (TextView) view.findViewById(R.id.date_activity);
-            mActivityContainer = (LinearLayout) view.findViewById(R.id.activity_container);
-            mMore = (TextView) view.findViewById(R.id.calendar_day_more);
-            mAdd = (TextView) view.findViewById(R.id.calendar_day_add);
+            mWeekday = view.findViewById(R.id.date_weekday);
+            mDay = view.findViewById(R.id.date_day);
+            mActivityName = view.findViewById(R.id.date_activity);
+            mActivityContainer = view.findViewById(R.id.activity_container);
+            mMore = view.findViewById(R.id.calendar_day_more);
+            mAdd = view.findViewById(R.id.calendar_day_add);
 
             FontManager.setTypeface(mCheckmark, FontManager.FONTAWESOME);
             FontManager.setTypeface(mWeekday, FontManager.OPENSANS_BOLD);
@@ -252,8 +252,8 @@ public class WorkoutDayAdapterDelegate implements AdapterDelegate<List<CalendarI
 
             View view = inflate(context, R.layout.view_calendar_row_activity_entry, this);
 
-            TextView nameText = (TextView) view.findViewById(R.id.activity_name);
-            TextView statsText = (TextView) view.findViewById(R.id.activity_stats);
+            TextView nameText = view.findViewById(R.id.activity_name);
+            TextView statsText = view.findViewById(R.id.activity_stats);
 
             nameText.setText(workout.workoutTypeName());
 

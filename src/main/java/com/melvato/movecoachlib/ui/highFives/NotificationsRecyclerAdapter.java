@@ -98,8 +98,8 @@ public class NotificationsRecyclerAdapter extends RecyclerView.Adapter<Notificat
 
         ViewHolder(View itemView) {
             super(itemView);
-            text = (TextView) itemView.findViewById(R.id.notification_text);
-            highFivers = (TextView) itemView.findViewById(R.id.high_five_followers_text);
+            text = itemView.findViewById(R.id.notification_text);
+            highFivers = itemView.findViewById(R.id.high_five_followers_text);
         }
     }
 }

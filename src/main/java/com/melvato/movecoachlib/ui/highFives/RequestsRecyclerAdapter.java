@@ -64,7 +64,7 @@ public class RequestsRecyclerAdapter extends RecyclerView.Adapter<RequestsRecycl
 
         ViewHolder(View itemView) {
             super(itemView);
-            text = (TextView) itemView.findViewById(R.id.request_text);
+            text = itemView.findViewById(R.id.request_text);
         }
     }
 }

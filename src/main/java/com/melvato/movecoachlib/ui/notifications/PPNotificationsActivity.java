@@ -90,7 +90,7 @@ public class PPNotificationsActivity extends AppCompatActivity {
 
 
         emptyView  = findViewById(R.id.empty_view);
-        recyclerView = (RecyclerView) findViewById(R.id.notifications_recycler);
+        recyclerView = findViewById(R.id.notifications_recycler);
         // The adapter is given this.notifications. handleNotificationData changes that same list
         // in place and never replaces it, then calls notifyDataSetChanged.
         notificationsRecyclerAdapter = new NotificationsRecyclerAdapter(notifications, this, new NotificationsRecyclerAdapter.Callback() {

@@ -58,7 +58,7 @@ public class PPNotificationsFragment extends PPBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_notifications, container, false);
         emptyView  = view.findViewById(R.id.empty_view);
-        recyclerView = (RecyclerView) view.findViewById(R.id.notifications_recycler);
+        recyclerView = view.findViewById(R.id.notifications_recycler);
         notificationsRecyclerAdapter = new NotificationsRecyclerAdapter(notifications, getContext(), new NotificationsRecyclerAdapter.Callback() {
             @Override
             public void onChallengeClicked(String challengeId, boolean hasEnded) {

@@ -73,7 +73,7 @@ public class PPRequestsActivity extends AppCompatActivity
     FontManager.setTypeface(title, FontManager.OPENSANS_BOLD);
 
     emptyView = findViewById(R.id.empty_view);
-    recyclerView = (RecyclerView) findViewById(R.id.requests_recycler);
+    recyclerView = findViewById(R.id.requests_recycler);
 
     // The adapter is built with this activity's list; handleRequestData changes that list in place
     // and then notifies the adapter.

@@ -47,7 +47,7 @@ public class PPRequestsFragment extends PPBaseFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_requests, container, false);
     emptyView = view.findViewById(R.id.empty_view);
-    recyclerView = (RecyclerView) view.findViewById(R.id.requests_recycler);
+    recyclerView = view.findViewById(R.id.requests_recycler);
 
     requestsRecyclerAdapter = new RequestsRecyclerAdapter(requests, getContext(), new RequestsRecyclerAdapter.Callback() {
       // Requires the host activity to be PPMainActivity; the cast fails otherwise.
