@@ -31,7 +31,7 @@ public class CalendarAdapter extends RecyclerView.Adapter{
     private boolean loading = false;
     private Disposable loadingDisposable = null;
     
-    private DateTime scrollingFlag = null;
+    private DateTime pendingScrollDate = null;
     
     private Relay<CalendarView.ScrollDirections> scrollLimitRelay;
 
@@ -99,11 +99,11 @@ public class CalendarAdapter extends RecyclerView.Adapter{
         return dateTime;
     }
     
-    public void scrollToDate(DateTime scrollingFlag) {
+    public void scrollToDate(DateTime date) {
         // With no items yet, the date is kept and applied by the timer in setItems once data
         // arrives.
         if (items.isEmpty()) {
-            this.scrollingFlag = scrollingFlag;
+            this.pendingScrollDate = date;
         } else {
             // The binary search assumes items are sorted by ascending date. Only an exact date
             // match scrolls; a negative result leaves the position unchanged.
@@ -111,7 +111,7 @@ public class CalendarAdapter extends RecyclerView.Adapter{
                     Observable.fromIterable(items)
                             .map(CalendarItem::getDateTimeForAdapter)
                             .toList().blockingGet(),
-                    scrollingFlag);
+                    date);
             if (position <= items.size() - 1) {
                 if (position >= 0) {
                     linearLayoutManager.scrollToPositionWithOffset(position, 0);
@@ -146,9 +146,9 @@ public class CalendarAdapter extends RecyclerView.Adapter{
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()) // the callback scrolls the list, so it must run on the main thread
                 .subscribe(() -> {
-                    if(scrollingFlag != null) {
-                        scrollToDate(scrollingFlag);
-                        scrollingFlag = null;
+                    if(pendingScrollDate != null) {
+                        scrollToDate(pendingScrollDate);
+                        pendingScrollDate = null;
                     }
                     loading = false;
                 });
