@@ -61,14 +61,13 @@ public class CalendarAdapter extends RecyclerView.Adapter{
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
     
-                int visibleItemCount = linearLayoutManager.getChildCount();
                 int totalItemCount = linearLayoutManager.getItemCount();
                 int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
                 int lastVisibleItemPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition();
     
                 // The date is published only when items exist and at least one row is fully
                 // visible.
-                if (CalendarAdapter.this.items.size() != 0 && lastVisibleItemPosition != -1) {
+                if (CalendarAdapter.this.items.size() != 0 && lastVisibleItemPosition != RecyclerView.NO_POSITION) {
                     scrollRelay.accept(items.get(firstVisibleItemPosition).getDateTimeForAdapter());
                 }
 
