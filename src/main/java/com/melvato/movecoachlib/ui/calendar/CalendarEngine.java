@@ -189,8 +189,7 @@ public class CalendarEngine {
         }).map(calendarMap -> {
             // Order follows map insertion: days in date order, each Sunday followed by its weekly
             // row.
-            ArrayList<CalendarItem> list = new ArrayList<>(calendarMap.values());
-            return list;
+            return new ArrayList<CalendarItem>(calendarMap.values());
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(data -> {
             subject.onNext(data);
         }, throwable -> {

@@ -70,8 +70,7 @@ public class CalendarFragment extends Fragment implements CalendarView, Calendar
     }
 
     public static CalendarFragment newInstance() {
-        CalendarFragment fragment = new CalendarFragment();
-        return fragment;
+        return new CalendarFragment();
     }
 
     @Nullable
