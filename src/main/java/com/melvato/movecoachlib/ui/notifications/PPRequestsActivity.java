@@ -163,8 +163,8 @@ public class PPRequestsActivity extends AppCompatActivity
     if(requests != null) {
       for(Request r : requests) {
         boolean presentFlag = false;
-        for(Request r2 : this.requests) {
-          if(r.id.equalsIgnoreCase(r2.id)) {
+        for(Request existing : this.requests) {
+          if(r.id.equalsIgnoreCase(existing.id)) {
             presentFlag = true;
           }
         }
