@@ -45,7 +45,7 @@ public class PPCalendarFragment extends PPBaseFragment {
                     switch (which) {
                         case 0:
                             // Recalculate
-                            String url1 = String.format(RuncoachAPI.RECALCULATE_SCHEDULE_URL_NEW
+                            String recalculateUrl = String.format(RuncoachAPI.RECALCULATE_SCHEDULE_URL_NEW
                                             , SharedPrefs.getUser().userId
                                             , ""
                             );
@@ -53,17 +53,17 @@ public class PPCalendarFragment extends PPBaseFragment {
                             // It also uses the three-argument start, unlike the other options,
                             // which pass true, false.
                             PPWebViewActivity.startActivity(getActivity()
-                                            , url1
+                                            , recalculateUrl
                                             , getString(R.string.recalculate_schedule)
                             );
                             break;
                         case 1:
                             // Restart
-                            String url2 = String.format(RuncoachAPI.RESTART_SCHEDULE_URL
+                            String restartUrl = String.format(RuncoachAPI.RESTART_SCHEDULE_URL
                                             , SharedPrefs.getUser().userId
                             );
                             PPWebViewActivity.startActivity(getActivity()
-                                            , url2
+                                            , restartUrl
                                             , getString(R.string.restart_schedule)
                                             , true
                                             , false
@@ -71,11 +71,11 @@ public class PPCalendarFragment extends PPBaseFragment {
                             break;
                         case 2:
                             // Inactivity
-                            String url3 = String.format(RuncoachAPI.ADD_INACTIVITY_URL
+                            String inactivityUrl = String.format(RuncoachAPI.ADD_INACTIVITY_URL
                                             , SharedPrefs.getUser().userId
                             );
                             PPWebViewActivity.startActivity(getActivity()
-                                            , url3
+                                            , inactivityUrl
                                             , getString(R.string.inactivity_period)
                                             , true
                                             , false
@@ -83,11 +83,11 @@ public class PPCalendarFragment extends PPBaseFragment {
                             break;
                         case 3:
                             // Goal
-                            String url4 = String.format(RuncoachAPI.ADD_GOAL_URL
+                            String goalUrl = String.format(RuncoachAPI.ADD_GOAL_URL
                                             , SharedPrefs.getUser().userId
                             );
                             PPWebViewActivity.startActivity(getActivity()
-                                            , url4
+                                            , goalUrl
                                             , getString(R.string.add_edit_goal)
                                             , true
                                             , false
@@ -95,11 +95,11 @@ public class PPCalendarFragment extends PPBaseFragment {
                             break;
                         case 4:
                             // Race
-                            String url5 = String.format(RuncoachAPI.ADD_RACE_URL
+                            String raceUrl = String.format(RuncoachAPI.ADD_RACE_URL
                                             , SharedPrefs.getUser().userId
                             );
                             PPWebViewActivity.startActivity(getActivity()
-                                            , url5
+                                            , raceUrl
                                             , getString(R.string.add_edit_race)
                                             , true
                                             , false
@@ -108,11 +108,11 @@ public class PPCalendarFragment extends PPBaseFragment {
                         // This row opens SCHEDULE_HISTORY_URL under the change_preferences title.
                         case 5:
                             // Change Workout Preferences
-                            String url6 = String.format(RuncoachAPI.SCHEDULE_HISTORY_URL
+                            String scheduleHistoryUrl = String.format(RuncoachAPI.SCHEDULE_HISTORY_URL
                                             , SharedPrefs.getUser().userId
                             );
                             PPWebViewActivity.startActivity(getActivity()
-                                            , url6
+                                            , scheduleHistoryUrl
                                             , getString(R.string.change_preferences)
                                             , true
                                             , false
