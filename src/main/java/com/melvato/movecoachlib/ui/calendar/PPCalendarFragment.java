@@ -13,8 +13,7 @@ import com.melvato.movecoachlib.ui.PPBaseFragment;
 import com.melvato.movecoachlib.ui.PPWebViewActivity;
 
 /**
- * Hosts the calendar screen. The listener classes in this package update its startDate, endDate
- * and currentDate and call its fetch methods.
+ * Holds the calendar's adjust-schedule menu, which CalendarFragment shows.
  */
 public class PPCalendarFragment extends PPBaseFragment {
 
