@@ -105,7 +105,7 @@ public class CalendarFragment extends Fragment implements CalendarView, Calendar
             PPCalendarFragment.AdjustScheduleMenu alertDialog = new PPCalendarFragment.AdjustScheduleMenu();
             // The child fragment manager ties the dialog to this fragment rather than to the
             // activity.
-            alertDialog.show(getChildFragmentManager(), "AdjustScheduleMenu");
+            alertDialog.show(getChildFragmentManager(), PPCalendarFragment.AdjustScheduleMenu.TAG);
         });
         fullScheduleTextView.setOnClickListener(v1 -> {
             // The stored user's id is substituted into the URL format.
