@@ -89,12 +89,12 @@ public class SubSettingsFragment extends PPBaseFragment {
         View scheduleHistoryArrow = view.findViewById(R.id.schedule_history_arrow);
 
         View audioFeedbackText = view.findViewById(R.id.audio_feedback_text);
-        final TextView audioFeedbackLabel = (TextView) view.findViewById(R.id.audio_feedback_label);
-        SwitchCompat audioFeedbackSwitch = (SwitchCompat) view.findViewById(R.id.audio_feedback_switch);
+        final TextView audioFeedbackLabel = view.findViewById(R.id.audio_feedback_label);
+        SwitchCompat audioFeedbackSwitch = view.findViewById(R.id.audio_feedback_switch);
 
         View profilePrivacyText = view.findViewById(R.id.profile_privacy_text);
-        mProfilePrivacyLabel = (TextView) view.findViewById(R.id.profile_privacy_label);
-        mProfilePrivacySwitch = (SwitchCompat) view.findViewById(R.id.profile_privacy_switch);
+        mProfilePrivacyLabel = view.findViewById(R.id.profile_privacy_label);
+        mProfilePrivacySwitch = view.findViewById(R.id.profile_privacy_switch);
 
         FontManager.setTypeface(accountSettingsText, FontManager.OPENSANS_SEMIBOLD);
         FontManager.setTypeface(scheduleHistoryText, FontManager.OPENSANS_SEMIBOLD);

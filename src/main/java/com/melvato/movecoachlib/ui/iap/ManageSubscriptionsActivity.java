@@ -36,7 +36,7 @@ public class ManageSubscriptionsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_manage_subscriptions);
-        final TextView name = (TextView) findViewById(R.id.manage_subscription_name);
+        final TextView name = findViewById(R.id.manage_subscription_name);
         final View manageButton = findViewById(R.id.manage_subscription_button);
 
         subscriptions.add(PurchaseManager.getInstance(this)

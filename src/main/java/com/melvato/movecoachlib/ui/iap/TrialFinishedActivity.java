@@ -92,10 +92,10 @@ public class TrialFinishedActivity extends AppCompatActivity {
         setContentView(R.layout.activity_trial_finished);
 
         View headerText = findViewById(R.id.header_text);
-        TextView centerText = (TextView) findViewById(R.id.center_text);
+        TextView centerText = findViewById(R.id.center_text);
         View extraTextTitle = findViewById(R.id.extra_text_title);
-        TextView extraText = (TextView) findViewById(R.id.extra_text);
-        TextView trialEndedText = (TextView) findViewById(R.id.trial_ended_text);
+        TextView extraText = findViewById(R.id.extra_text);
+        TextView trialEndedText = findViewById(R.id.trial_ended_text);
         trialEndedText.setVisibility(canNavAway ? View.INVISIBLE : View.VISIBLE);
 
         if(App.isRunnersWorld()){
@@ -114,7 +114,7 @@ public class TrialFinishedActivity extends AppCompatActivity {
 
         loading = findViewById(R.id.loading);
 
-        closeTextButton = (TextView) findViewById(R.id.close_text_button);
+        closeTextButton = findViewById(R.id.close_text_button);
         closeTextButton.setVisibility(canNavAway ? View.VISIBLE : View.GONE);
         closeTextButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,9 +126,9 @@ public class TrialFinishedActivity extends AppCompatActivity {
         final View dots = findViewById(R.id.dots);
 
         final View scrollView = findViewById(R.id.scrollView);
-        subscriptionLow = (Button) findViewById(R.id.sub_button_low);
-        subscriptionMed = (Button) findViewById(R.id.sub_button_med);
-        subscriptionHigh = (Button) findViewById(R.id.sub_button_high);
+        subscriptionLow = findViewById(R.id.sub_button_low);
+        subscriptionMed = findViewById(R.id.sub_button_med);
+        subscriptionHigh = findViewById(R.id.sub_button_high);
 
         scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
             @Override
@@ -159,7 +159,7 @@ public class TrialFinishedActivity extends AppCompatActivity {
         FontManager.setTypeface(trialEndedText, FontManager.OPENSANS_SEMIBOLD);
 
         // Adjust main container to leave space for 3 buttons at bottom
-        RelativeLayout contentContainer = (RelativeLayout) findViewById(R.id.main_content_container);
+        RelativeLayout contentContainer = findViewById(R.id.main_content_container);
 
         Point size = new Point();
         getWindowManager().getDefaultDisplay().getSize(size);
