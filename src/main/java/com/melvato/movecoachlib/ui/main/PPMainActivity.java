@@ -39,7 +39,7 @@ import com.melvato.movecoachlib.model.ScheduledWorkout;
 import com.melvato.movecoachlib.model.UserProfile;
 import com.melvato.movecoachlib.repository.NotificationsRepository;
 import com.melvato.movecoachlib.repository.RequestsRepository;
-import com.melvato.movecoachlib.repository.userAppScreen;
+import com.melvato.movecoachlib.repository.UserAppScreen;
 import com.melvato.movecoachlib.ui.PPAddEditWorkoutActivity;
 import com.melvato.movecoachlib.ui.PPFreeMoveFragment;
 import com.melvato.movecoachlib.ui.PPLogFragment;
@@ -131,7 +131,7 @@ public class PPMainActivity extends ProfilePicActivity {
      * Reports a screen name each time a section or tab becomes visible; failures are only logged
      * or ignored.
      */
-    userAppScreen userAppScreen = new userAppScreen();
+    UserAppScreen userAppScreen = new UserAppScreen();
 
     @Override
     protected void onNewIntent(Intent intent) {
@@ -211,7 +211,7 @@ public class PPMainActivity extends ProfilePicActivity {
 
                         if(position == 0){
 
-                            userAppScreen.execute("training", new userAppScreen.Callback() {
+                            userAppScreen.execute("training", new UserAppScreen.Callback() {
                                 @Override
                                 public void onSuccess() {
                                 }
@@ -224,7 +224,7 @@ public class PPMainActivity extends ProfilePicActivity {
 
                         } else if (position == 1) {
 
-                            userAppScreen.execute("goals", new userAppScreen.Callback() {
+                            userAppScreen.execute("goals", new UserAppScreen.Callback() {
                                 @Override
                                 public void onSuccess() {
                                 }
@@ -241,7 +241,7 @@ public class PPMainActivity extends ProfilePicActivity {
 
                         if(position == 0){
 
-                            userAppScreen.execute("profile", new userAppScreen.Callback() {
+                            userAppScreen.execute("profile", new UserAppScreen.Callback() {
                                 @Override
                                 public void onSuccess() {
                                 }
@@ -254,7 +254,7 @@ public class PPMainActivity extends ProfilePicActivity {
 
                         } else if (position == 1) {
 
-                            userAppScreen.execute("more", new userAppScreen.Callback() {
+                            userAppScreen.execute("more", new UserAppScreen.Callback() {
                                 @Override
                                 public void onSuccess() {
                                 }
@@ -282,7 +282,7 @@ public class PPMainActivity extends ProfilePicActivity {
                             // selected.
                             setGoButtonStateForTodayPage(goButtonState);
 
-                            userAppScreen.execute("today", new userAppScreen.Callback() {
+                            userAppScreen.execute("today", new UserAppScreen.Callback() {
                                 @Override
                                 public void onSuccess() {
                                 }
@@ -303,7 +303,7 @@ public class PPMainActivity extends ProfilePicActivity {
 
                         if(position == 0){
 
-                            userAppScreen.execute("notifications", new userAppScreen.Callback() {
+                            userAppScreen.execute("notifications", new UserAppScreen.Callback() {
                                 @Override
                                 public void onSuccess() {
                                 }
@@ -316,7 +316,7 @@ public class PPMainActivity extends ProfilePicActivity {
 
                         }else if(position == 1){
 
-                            userAppScreen.execute("requests", new userAppScreen.Callback() {
+                            userAppScreen.execute("requests", new UserAppScreen.Callback() {
                                 @Override
                                 public void onSuccess() {
                                 }
@@ -786,7 +786,7 @@ public class PPMainActivity extends ProfilePicActivity {
             // receives it.
             adapter.addFragment(SubSettingsFragment.newInstance(action), getString(R.string.tab_settings));
 
-            userAppScreen.execute("profile", new userAppScreen.Callback() {
+            userAppScreen.execute("profile", new UserAppScreen.Callback() {
                 @Override
                 public void onSuccess() {
                 }
@@ -801,7 +801,7 @@ public class PPMainActivity extends ProfilePicActivity {
 
             adapter.addFragment(new PPGoalsFragment(), getString(R.string.tab_goals));
 
-            userAppScreen.execute("training", new userAppScreen.Callback() {
+            userAppScreen.execute("training", new UserAppScreen.Callback() {
                 @Override
                 public void onSuccess() {
                 }
@@ -811,7 +811,7 @@ public class PPMainActivity extends ProfilePicActivity {
                 }
             });
         } else if (mActiveSection == SECTION_CHALLENGE) {
-            userAppScreen.execute("leaderboard", new userAppScreen.Callback() {
+            userAppScreen.execute("leaderboard", new UserAppScreen.Callback() {
                 @Override
                 public void onSuccess() {
                 }

@@ -13,7 +13,7 @@ import rx.schedulers.Schedulers;
 /**
  * Tells the server which screen the user is looking at. The callback comes on the main thread.
  */
-public class userAppScreen {
+public class UserAppScreen {
 
     public void execute(String screenName, final Callback callback) {
         RuncoachApiV2 api = RuncoachRestAdapter.getInstance().getOldApiRetrofit().create(RuncoachApiV2.class);
