@@ -17,6 +17,8 @@ import com.melvato.movecoachlib.repository.RequestsRepository;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.robolectric.Robolectric;
@@ -24,6 +26,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import hostapp.SignIn;
 import playstore.PlayStore;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -40,6 +44,13 @@ public class TestSupport {
 
     public static StubServer server;
 
+    /** Runs the app's Schedulers.io() work, so that stop() can wait for a test's fetches to end. */
+    private static final ThreadPoolExecutor IO = (ThreadPoolExecutor) Executors.newCachedThreadPool();
+
+    static {
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.from(IO));
+    }
+
     /** Starts the server with the test user (userId 1001, imperial units) and signs that user in. */
     public static StubServer startSignedIn() throws Exception {
         reset();
@@ -52,6 +63,11 @@ public class TestSupport {
     }
 
     public static void stop() {
+        // A fetch still running would store its answer into the next test's repositories.
+        long end = System.currentTimeMillis() + 10000;
+        while (IO.getActiveCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.yield();
+        }
         if (server != null) {
             server.stop();
             server = null;
