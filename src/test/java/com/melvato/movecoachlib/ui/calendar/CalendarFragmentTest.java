@@ -129,8 +129,10 @@ public class CalendarFragmentTest {
         WeeklySummary totals = new WeeklySummary("Weekly Totals: 4.00 mi · 41:40", sunday);
 
         open();
-        waitFor(() -> items().indexOf(totals) == dayPosition(DateUtil.getFormattedDateString(sunday)) + 1);
         View root = fragment.getView();
+        // The last activity comes from its own database query, which may answer after the days.
+        waitFor(() -> items().indexOf(totals) == dayPosition(DateUtil.getFormattedDateString(sunday)) + 1
+                && !text(root, R.id.last_activity).isEmpty());
         assertEquals(DateTime.now().toString("MMMM yyyy"), text(root, R.id.date_label));
         assertEquals("Last Activity: " + DateTime.now().toString("MMMM d"), text(root, R.id.last_activity));
         assertEquals("Weekly Totals: 4.00 mi · 41:40", ((TextView) row(items().indexOf(totals))).getText().toString());
