@@ -64,15 +64,20 @@ public class TestSupport {
 
     public static void stop() {
         // A fetch still running would store its answer into the next test's repositories.
-        long end = System.currentTimeMillis() + 10000;
-        while (IO.getActiveCount() > 0 && System.currentTimeMillis() < end) {
-            Thread.yield();
-        }
+        waitForBackgroundWork();
         if (server != null) {
             server.stop();
             server = null;
         }
         reset();
+    }
+
+    /** Waits until the app's io work has ended, so that no earlier fetch stores its answer later. */
+    public static void waitForBackgroundWork() {
+        long end = System.currentTimeMillis() + 10000;
+        while (IO.getActiveCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.yield();
+        }
     }
 
     /** Forgets the singletons that hold the last test's context, database or user. */

@@ -176,7 +176,9 @@ public class NotificationsScreensTest {
         tab.scrollBy(0, 3000);
         filled(main, 30);
 
-        // The server's list is emptied: the rows go and the empty view shows.
+        // The server's list is emptied: the rows go and the empty view shows. Fetches still
+        // running would store the full list after the empty one.
+        TestSupport.waitForBackgroundWork();
         server.addUser(TOKEN, "secret", server.userProfile(TOKEN));
         mainScreen.pause().resume();
         View empty = ((View) tab.getParent()).findViewById(R.id.empty_view);
